@@ -1,0 +1,28 @@
+/*
+ * Shaft block entity that keeps Create's simple kinetic relay behaviour unchanged, but reports
+ * itself as not noisy and runs nothing in its audio tick.
+ */
+package com.eltemex.create_resonant_synthesis.common.blockentity;
+
+import com.simibubi.create.content.kinetics.simpleRelays.SimpleKineticBlockEntity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class DeeperShaftBlockEntity extends SimpleKineticBlockEntity {
+
+    public DeeperShaftBlockEntity(BlockEntityType<?> typeIn, BlockPos pos, BlockState state) {
+        super(typeIn, pos, state);
+    }
+
+    @Override
+    protected boolean isNoisy() {
+        return false;
+    }
+
+    @Override
+    public void tickAudio() {
+        
+    }
+}
