@@ -7,7 +7,6 @@
 package com.eltemex.create_resonant_synthesis.core.registry;
 
 import com.eltemex.create_resonant_synthesis.CreateResonantSynthesis;
-import com.eltemex.resonant_synthesis.ResonantSynthesis;
 import com.simibubi.create.foundation.data.CreateRegistrate;
 import com.tterrag.registrate.util.entry.FluidEntry;
 
@@ -36,7 +35,7 @@ public class RSCreateFluids {
 	 * tab.
 	 */
 	public static void register(@Nonnull ResourceKey<CreativeModeTab> creativeTab) {
-		ResonantSynthesis.LOGGER.info("Registering Create integration fluids");
+		CreateResonantSynthesis.LOGGER.info("Registering Create integration fluids");
 		CreateRegistrate registrate = CreateResonantSynthesis.REGISTRATE;
 
 		// Each builder step returns to its parent: block() and bucket() open child builders whose

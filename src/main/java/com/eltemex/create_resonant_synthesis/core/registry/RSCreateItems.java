@@ -52,7 +52,6 @@ import com.eltemex.create_resonant_synthesis.common.item.SculkCakeItem;
 import com.eltemex.create_resonant_synthesis.common.tank.OthersideTankBlock;
 import com.eltemex.create_resonant_synthesis.common.tank.OthersideTankBlockEntity;
 import com.eltemex.create_resonant_synthesis.common.tank.OthersideTankGenerator;
-import com.eltemex.resonant_synthesis.ResonantSynthesis;
 import com.simibubi.create.AllTags;
 import com.simibubi.create.content.decoration.encasing.CasingBlock;
 import com.simibubi.create.content.decoration.encasing.EncasedCTBehaviour;
@@ -192,7 +191,7 @@ public class RSCreateItems {
      * goes to each chain that calls tab, so every item placed in a tab here lands in that one tab.
      */
     public static void register(@Nonnull ResourceKey<CreativeModeTab> creativeTab) {
-        ResonantSynthesis.LOGGER.info("Registering Create integration items");
+        CreateResonantSynthesis.LOGGER.info("Registering Create integration items");
 
         // All entries go through this one registrate, so they share its namespace, and the texture
         // ids built with CreateResonantSynthesis.id point at the same mod.

@@ -1,0 +1,25 @@
+/*
+ * Sculk cake: a plain item whose fuel burn time is set once at registration, so a furnace asking
+ * the item for its burn time gets that value.
+ */
+package com.eltemex.create_resonant_synthesis.common.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+public class SculkCakeItem extends Item {
+    private int burnTime;
+
+    public SculkCakeItem(Item.Properties properties) {
+        super(properties);
+    }
+
+    public void setBurnTime(int burnTime) {
+        this.burnTime = burnTime;
+    }
+
+    @Override
+    public int getBurnTime(ItemStack stack) {
+        return burnTime;
+    }
+}

@@ -1,0 +1,93 @@
+/*
+ * Block entity of the otherside tank. The controller keeps the two frequency stacks and the owner,
+ * saves them with the block and sends them to clients, and names the network its fluid lives in.
+ * Pipes and buckets reach that fluid through an OthersideTank offered as the block's fluid handler.
+ */
+package com.eltemex.create_resonant_synthesis.common.tank;
+
+import com.eltemex.create_resonant_synthesis.core.registry.RSCreateItems;
+import com.simibubi.create.content.fluids.tank.FluidTankBlockEntity;
+
+import java.util.UUID;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+
+public class OthersideTankBlockEntity extends FluidTankBlockEntity {
+    private final ItemStack[] frequencies = {ItemStack.EMPTY, ItemStack.EMPTY};
+    @Nullable
+    private UUID owner;
+    private final OthersideTank fluidHandler = new OthersideTank(this);
+
+    public OthersideTankBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+        super(type, pos, state);
+    }
+
+    public static void registerCapabilities(RegisterCapabilitiesEvent event) {
+        event.registerBlockEntity(Capabilities.FluidHandler.BLOCK, RSCreateItems.getOthersideTankEntity().get(),
+                (be, side) -> ((OthersideTankBlockEntity) be).fluidHandler);
+    }
+
+    /**
+     * The settings live on the controller; a tank that is not its own controller reads them from
+     * there.
+     */
+    private OthersideTankBlockEntity controller() {
+        return !isController() && getControllerBE() instanceof OthersideTankBlockEntity c ? c : this;
+    }
+
+    public ItemStack getFrequency(int slot) {
+        return controller().frequencies[slot];
+    }
+
+    public void setFrequency(int slot, ItemStack stack) {
+        // Only the item counts as a frequency, so one item is kept whatever the held count.
+        frequencies[slot] = stack.copyWithCount(1);
+        notifyUpdate();
+    }
+
+    @Nullable
+    public UUID getOwner() {
+        return controller().owner;
+    }
+
+    public void setOwner(@Nullable UUID owner) {
+        this.owner = owner;
+        notifyUpdate();
+    }
+
+    /** The controller's network, or null while no frequency is set. */
+    @Nullable
+    public NetworkKey getNetworkKey() {
+        OthersideTankBlockEntity c = controller();
+        if (c.frequencies[0].isEmpty() && c.frequencies[1].isEmpty()) return null;
+        return NetworkKey.of(c.frequencies[0], c.frequencies[1], c.owner);
+    }
+
+    public void notifyWirelessFluidChanged() {
+        notifyUpdate();
+    }
+
+    @Override
+    protected void write(CompoundTag tag, boolean clientPacket) {
+        super.write(tag, clientPacket);
+        tag.put("Frequency0", frequencies[0].save());
+        tag.put("Frequency1", frequencies[1].save());
+        if (owner != null) tag.putUUID("Owner", owner);
+    }
+
+    @Override
+    protected void read(CompoundTag tag, boolean clientPacket) {
+        super.read(tag, clientPacket);
+        frequencies[0] = ItemStack.parseOptional(tag.getCompound("Frequency0"));
+        frequencies[1] = ItemStack.parseOptional(tag.getCompound("Frequency1"));
+        owner = tag.hasUUID("Owner") ? tag.getUUID("Owner") : null;
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Blockstate of the otherside tank: each state gets the model under block/otherside_tank/ that its
+ * shape properties name, block_<single|top|bottom|middle>, with _window for a window shape. A
+ * placed tank is single with a window, block/otherside_tank/block_single_window, which the tank's
+ * item model takes as its parent too.
+ */
+package com.eltemex.create_resonant_synthesis.common.tank;
+
+import com.simibubi.create.content.fluids.tank.FluidTankBlock;
+import com.tterrag.registrate.providers.DataGenContext;
+import com.tterrag.registrate.providers.RegistrateBlockstateProvider;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.neoforge.client.model.generators.ConfiguredModel;
+
+public class OthersideTankGenerator {
+    public <T extends Block> void generate(DataGenContext<Block, T> ctx, RegistrateBlockstateProvider prov) {
+        prov.getVariantBuilder(ctx.getEntry()).forAllStates(state -> ConfiguredModel.builder()
+                .modelFile(prov.models().getExistingFile(prov.modLoc("block/otherside_tank/" + modelName(state))))
+                .build());
+    }
+
+    static String modelName(BlockState state) {
+        boolean top = state.getValue(FluidTankBlock.TOP);
+        boolean bottom = state.getValue(FluidTankBlock.BOTTOM);
+        String position = top && bottom ? "single" : top ? "top" : bottom ? "bottom" : "middle";
+        return "block_" + position + (state.getValue(FluidTankBlock.SHAPE) == FluidTankBlock.Shape.WINDOW ? "_window" : "");
+    }
+}

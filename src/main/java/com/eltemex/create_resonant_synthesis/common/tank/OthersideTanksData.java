@@ -1,0 +1,80 @@
+/*
+ * The level's saved data behind every otherside tank: one fluid stack per network key, shared by
+ * all tanks whose key is equal. A network holds one fluid at a time, up to the capacity that
+ * OthersideTank reports, and every real change marks the data dirty so it is saved with the level.
+ */
+package com.eltemex.create_resonant_synthesis.common.tank;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.saveddata.SavedData;
+import net.neoforged.neoforge.fluids.FluidStack;
+
+public class OthersideTanksData extends SavedData {
+    public static final int CAPACITY = 16000;
+    private static final String NAME = "create_resonant_synthesis_otherside_tanks";
+
+    private final Map<NetworkKey, FluidStack> fluids = new HashMap<>();
+
+    public static OthersideTanksData get(ServerLevel level) {
+        return level.getDataStorage().computeIfAbsent(new SavedData.Factory<>(OthersideTanksData::new, OthersideTanksData::load), NAME);
+    }
+
+    public FluidStack getFluid(NetworkKey key) {
+        return fluids.getOrDefault(key, FluidStack.EMPTY);
+    }
+
+    public int fill(NetworkKey key, FluidStack resource, boolean simulate) {
+        if (resource.isEmpty()) return 0;
+        FluidStack stored = getFluid(key);
+        // A network holds a single fluid, so a different one is refused outright.
+        if (!stored.isEmpty() && !FluidStack.isSameFluidSameComponents(stored, resource)) return 0;
+        int filled = Math.min(CAPACITY - stored.getAmount(), resource.getAmount());
+        if (filled > 0 && !simulate) {
+            fluids.put(key, resource.copyWithAmount(stored.getAmount() + filled));
+            setDirty();
+        }
+        return filled;
+    }
+
+    public FluidStack drain(NetworkKey key, int maxDrain, boolean simulate) {
+        FluidStack stored = getFluid(key);
+        int drained = Math.min(stored.getAmount(), maxDrain);
+        if (drained <= 0) return FluidStack.EMPTY;
+        if (!simulate) {
+            if (drained == stored.getAmount()) fluids.remove(key);
+            else fluids.put(key, stored.copyWithAmount(stored.getAmount() - drained));
+            setDirty();
+        }
+        return stored.copyWithAmount(drained);
+    }
+
+    @Override
+    public CompoundTag save(CompoundTag tag) {
+        ListTag networks = new ListTag();
+        fluids.forEach((key, fluid) -> {
+            CompoundTag entry = new CompoundTag();
+            entry.put("key", key.save());
+            entry.put("fluid", fluid.saveOptional());
+            networks.add(entry);
+        });
+        tag.put("networks", networks);
+        return tag;
+    }
+
+    public static OthersideTanksData load(CompoundTag tag) {
+        OthersideTanksData data = new OthersideTanksData();
+        ListTag networks = tag.getList("networks", Tag.TAG_COMPOUND);
+        for (int i = 0; i < networks.size(); i++) {
+            CompoundTag entry = networks.getCompound(i);
+            FluidStack fluid = FluidStack.parseOptional(entry.getCompound("fluid"));
+            if (!fluid.isEmpty()) data.fluids.put(NetworkKey.load(entry.getCompound("key")), fluid);
+        }
+        return data;
+    }
+}

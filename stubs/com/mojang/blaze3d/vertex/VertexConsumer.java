@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the game's vertex consumer. Nothing is drawn to a screen: each part drawn into it is
+ * recorded with the pose it was drawn at, so a run can read what was drawn and where.
+ */
+package com.mojang.blaze3d.vertex;
+
+import java.util.*;
+
+import org.joml.Matrix4f;
+
+public class VertexConsumer {
+    public record Drawn(Object part, Matrix4f pose) {}
+
+    public final List<Drawn> drawn = new ArrayList<>();
+
+    public void draw(Object part, Matrix4f pose) { drawn.add(new Drawn(part, new Matrix4f(pose))); }
+}

@@ -1,0 +1,13 @@
+/* Stand-in for the kinetic library's rotating block: which faces take a shaft and which axis it turns on. */
+package com.simibubi.create.content.kinetics.base;
+
+import net.minecraft.core.*;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public abstract class KineticBlock extends Block {
+    public KineticBlock(Properties properties) { super(properties); }
+    public abstract boolean hasShaftTowards(LevelReader world, BlockPos pos, BlockState state, Direction face);
+    public abstract Direction.Axis getRotationAxis(BlockState state);
+}

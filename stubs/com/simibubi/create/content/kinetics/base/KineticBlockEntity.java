@@ -1,0 +1,42 @@
+/*
+ * Stand-in for the kinetic library's rotating block entity. Its speed is set from outside (the
+ * stand-in propagates no rotation), and on a client level a noisy one plays its cog sound each tick
+ * it turns.
+ */
+package com.simibubi.create.content.kinetics.base;
+
+import java.util.List;
+
+import com.simibubi.create.AllSoundEvents;
+import com.simibubi.create.api.stress.BlockStressValues;
+import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
+import com.simibubi.create.foundation.blockEntity.behaviour.BlockEntityBehaviour;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class KineticBlockEntity extends SmartBlockEntity {
+    protected float speed;
+
+    public KineticBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
+    @Override public void addBehaviours(List<BlockEntityBehaviour> behaviours) {}
+    public float getSpeed() { return speed; }
+    public void setSpeed(float speed) {
+        float previous = this.speed;
+        this.speed = speed;
+        onSpeedChanged(previous);
+    }
+    public void onSpeedChanged(float previousSpeed) {}
+    public float calculateStressApplied() { return (float) BlockStressValues.getImpact(getBlockState().getBlock()); }
+    protected boolean isNoisy() { return true; }
+
+    @Override
+    public void tick() {
+        super.tick();
+        if (level != null && level.isClientSide()) tickAudio();
+    }
+    public void tickAudio() {
+        if (isNoisy() && speed != 0) AllSoundEvents.COGS.playOnServer(level, getBlockPos(), 0.1f, 1);
+    }
+}

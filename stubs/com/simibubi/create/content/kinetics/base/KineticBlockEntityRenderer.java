@@ -1,0 +1,36 @@
+/* Stand-in for the kinetic library's renderer that draws a rotating block turned by its speed. */
+package com.simibubi.create.content.kinetics.base;
+
+import com.mojang.blaze3d.vertex.*;
+import com.simibubi.create.foundation.blockEntity.renderer.SafeBlockEntityRenderer;
+import com.simibubi.create.foundation.render.CachedBuffers;
+
+import net.createmod.catnip.animation.AnimationTickHolder;
+import net.createmod.catnip.render.SuperByteBuffer;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class KineticBlockEntityRenderer<T extends KineticBlockEntity> extends SafeBlockEntityRenderer<T> {
+    public KineticBlockEntityRenderer(BlockEntityRendererProvider.Context context) {}
+
+    @Override
+    protected void renderSafe(T be, float partialTicks, PoseStack ms, MultiBufferSource buffer, int light, int overlay) {
+        renderRotatingBuffer(be, getRotatedModel(be, be.getBlockState()), ms, buffer.getBuffer(RenderType.solid()), light);
+    }
+    protected SuperByteBuffer getRotatedModel(T be, BlockState state) { return CachedBuffers.block(state); }
+    protected Direction.Axis getRotationAxisOf(T be) { return ((KineticBlock) be.getBlockState().getBlock()).getRotationAxis(be.getBlockState()); }
+
+    public static void renderRotatingBuffer(KineticBlockEntity be, SuperByteBuffer buffer, PoseStack ms, VertexConsumer consumer, int light) {
+        Direction.Axis axis = ((KineticBlock) be.getBlockState().getBlock()).getRotationAxis(be.getBlockState());
+        kineticRotationTransform(buffer, be, axis, getAngleForBe(be, axis), light).renderInto(ms, consumer);
+    }
+    /** The angle in radians the block entity shows now: a speed in rpm turns 0.3 degrees per tick. */
+    public static float getAngleForBe(KineticBlockEntity be, Direction.Axis axis) {
+        return (float) Math.toRadians((AnimationTickHolder.getRenderTime() * be.getSpeed() * 3f / 10) % 360);
+    }
+    public static SuperByteBuffer kineticRotationTransform(SuperByteBuffer buffer, KineticBlockEntity be, Direction.Axis axis, float angle, int light) {
+        return buffer.light(light).rotateCentered(angle, axis);
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the kinetic library's mechanical crafter block entity: one input slot, and a
+ * crafting countdown that runs at a speed set by the rotation speed.
+ */
+package com.simibubi.create.content.kinetics.crafter;
+
+import com.simibubi.create.content.kinetics.base.KineticBlockEntity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.neoforge.items.*;
+
+public class MechanicalCrafterBlockEntity extends KineticBlockEntity {
+    protected final ItemStackHandler inventory = new ItemStackHandler(1);
+    public int countDown = 1000;
+
+    public MechanicalCrafterBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
+    /** The countdown runs faster with speed, from 4 to 250 a tick, and stops at rest. */
+    public int getCountDownSpeed() { return getSpeed() == 0 ? 0 : Math.max(4, Math.min(250, (int) Math.abs(getSpeed()))); }
+    protected IItemHandler getInvCapability() { return inventory; }
+
+    @Override
+    public void tick() {
+        super.tick();
+        if (!inventory.getStackInSlot(0).isEmpty() && countDown > 0) countDown = Math.max(0, countDown - getCountDownSpeed());
+    }
+}

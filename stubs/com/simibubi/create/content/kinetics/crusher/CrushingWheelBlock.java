@@ -1,0 +1,21 @@
+/* Stand-in for the kinetic library's crushing wheel: it keeps the controllers beside it up to date as it is placed, broken or turned. */
+package com.simibubi.create.content.kinetics.crusher;
+
+import com.simibubi.create.content.kinetics.base.RotatedPillarKineticBlock;
+import com.simibubi.create.foundation.block.IBE;
+
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.BlockState;
+
+public abstract class CrushingWheelBlock extends RotatedPillarKineticBlock implements IBE<CrushingWheelBlockEntity> {
+    public CrushingWheelBlock(Properties properties) { super(properties); }
+    @Override public boolean hasShaftTowards(LevelReader world, BlockPos pos, BlockState state, Direction face) { return face.getAxis() == state.getValue(AXIS); }
+    /** Places, updates or removes the controller on the given side. */
+    public abstract void updateControllers(BlockState state, Level level, BlockPos pos, Direction side);
+    public void updateAllSides(BlockState state, Level level, BlockPos pos) {
+        for (Direction d : Direction.values()) if (d.getAxis() != state.getValue(AXIS)) updateControllers(state, level, pos, d);
+    }
+    @Override protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState old, boolean moved) { updateAllSides(state, level, pos); }
+    @Override protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean moved) { updateAllSides(state, level, pos); }
+}

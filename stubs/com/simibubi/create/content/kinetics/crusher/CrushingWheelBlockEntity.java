@@ -1,0 +1,17 @@
+/* Stand-in for the kinetic library's crushing wheel block entity: a change of speed updates its controllers. */
+package com.simibubi.create.content.kinetics.crusher;
+
+import com.simibubi.create.content.kinetics.base.KineticBlockEntity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class CrushingWheelBlockEntity extends KineticBlockEntity {
+    public CrushingWheelBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
+    @Override
+    public void onSpeedChanged(float previousSpeed) {
+        super.onSpeedChanged(previousSpeed);
+        if (level != null && getBlockState().getBlock() instanceof CrushingWheelBlock wheel) wheel.updateAllSides(getBlockState(), level, getBlockPos());
+    }
+}

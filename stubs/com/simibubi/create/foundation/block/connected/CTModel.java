@@ -1,0 +1,11 @@
+/* Stand-in for the kinetic library's connected-texture model: a model and the behaviour that textures it. */
+package com.simibubi.create.foundation.block.connected;
+
+import net.minecraft.client.resources.model.BakedModel;
+
+public class CTModel implements BakedModel {
+    public final BakedModel original;
+    public final ConnectedTextureBehaviour behaviour;
+
+    public CTModel(BakedModel original, ConnectedTextureBehaviour behaviour) { this.original = original; this.behaviour = behaviour; }
+}

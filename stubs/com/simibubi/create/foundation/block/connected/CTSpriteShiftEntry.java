@@ -1,0 +1,6 @@
+/* Stand-in for the kinetic library's connected-texture sprite pair: a texture, its connected sheet and a layout. */
+package com.simibubi.create.foundation.block.connected;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record CTSpriteShiftEntry(AllCTTypes type, ResourceLocation original, ResourceLocation target) {}

@@ -1,0 +1,36 @@
+/* Stand-in for the kinetic library's block entity with behaviours: it ticks them, saves through write and read, and sends its data to clients. */
+package com.simibubi.create.foundation.blockEntity;
+
+import java.util.*;
+
+import com.simibubi.create.foundation.blockEntity.behaviour.BlockEntityBehaviour;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.BlockState;
+
+public abstract class SmartBlockEntity extends BlockEntity {
+    private final List<BlockEntityBehaviour> behaviours = new ArrayList<>();
+
+    public SmartBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+        super(type, pos, state);
+        addBehaviours(behaviours);
+    }
+    public abstract void addBehaviours(List<BlockEntityBehaviour> behaviours);
+    @Override public void tick() { behaviours.forEach(BlockEntityBehaviour::tick); }
+    protected void write(CompoundTag tag, boolean clientPacket) {}
+    protected void read(CompoundTag tag, boolean clientPacket) {}
+    @Override protected void saveAdditional(CompoundTag tag) { write(tag, false); }
+    @Override protected void loadAdditional(CompoundTag tag) { read(tag, false); }
+    @Override public CompoundTag getUpdateTag() {
+        CompoundTag tag = new CompoundTag();
+        write(tag, true);
+        return tag;
+    }
+    public void sendData() { if (level != null && !level.isClientSide()) level.sendBlockUpdated(getBlockPos(), getBlockState(), getBlockState(), 2); }
+    public void notifyUpdate() {
+        setChanged();
+        sendData();
+    }
+}

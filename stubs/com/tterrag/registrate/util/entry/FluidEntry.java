@@ -1,0 +1,9 @@
+/* Stand-in for the registration library's fluid entry: the flowing form, which leads to its source, block and bucket. */
+package com.tterrag.registrate.util.entry;
+
+import net.minecraft.resources.ResourceLocation;
+import net.neoforged.neoforge.fluids.BaseFlowingFluid;
+
+public class FluidEntry<T extends BaseFlowingFluid> extends RegistryEntry<T> {
+    public FluidEntry(ResourceLocation id) { super(id); }
+}

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the rendering library's visualization context and its instancer provider. Nothing
+ * reaches a GPU: every instance made through it is kept, so a run can read what was placed and how.
+ */
+package dev.engine_room.flywheel.api.visualization;
+
+import java.util.*;
+import java.util.function.Function;
+
+import dev.engine_room.flywheel.api.instance.Instance;
+import dev.engine_room.flywheel.api.model.Model;
+
+public class VisualizationContext {
+    public final List<Instance> instances = new ArrayList<>();
+
+    public VisualizationContext instancerProvider() { return this; }
+    /** The instancer of a model for an instance type, which the stand-in takes as the instance's constructor. */
+    public <I extends Instance> Instancer<I> instancer(Function<Model, I> type, Model model) {
+        return () -> {
+            I instance = type.apply(model);
+            instances.add(instance);
+            return instance;
+        };
+    }
+
+    public interface Instancer<I extends Instance> {
+        I createInstance();
+    }
+}

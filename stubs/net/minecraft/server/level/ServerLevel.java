@@ -1,0 +1,12 @@
+/* Stand-in for the game's server level: a level with saved data. */
+package net.minecraft.server.level;
+
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.DimensionDataStorage;
+
+public class ServerLevel extends Level {
+    private final DimensionDataStorage dataStorage = new DimensionDataStorage();
+
+    public ServerLevel() { super(false); }
+    public DimensionDataStorage getDataStorage() { return dataStorage; }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the game's interaction result. */
+package net.minecraft.world;
+
+public enum InteractionResult {
+    SUCCESS, CONSUME, PASS, FAIL;
+    public boolean consumesAction() { return this == SUCCESS || this == CONSUME; }
+}

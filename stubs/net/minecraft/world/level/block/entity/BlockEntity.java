@@ -1,0 +1,40 @@
+/* Stand-in for the game's block entity: a type, a position, its state, a tick, and saving to tags. */
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockEntity {
+    private final BlockEntityType<?> type;
+    protected final BlockPos worldPosition;
+    private BlockState blockState;
+    protected Level level;
+    private boolean removed;
+    /** How often the block entity was marked changed, that is, to be saved. */
+    public int changes;
+
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; this.worldPosition = pos; this.blockState = state; }
+    public BlockEntityType<?> getType() { return type; }
+    public BlockPos getBlockPos() { return worldPosition; }
+    public BlockState getBlockState() { return blockState; }
+    public void setBlockState(BlockState state) { blockState = state; }
+    public Level getLevel() { return level; }
+    public void setLevel(Level level) { this.level = level; }
+    public boolean hasLevel() { return level != null; }
+    public boolean isRemoved() { return removed; }
+    public void setRemoved() { removed = true; }
+    public void setChanged() { changes++; }
+    /** The game ticks a block entity whose block hands out a ticker; the stand-in level ticks each one. */
+    public void tick() {}
+    protected void saveAdditional(CompoundTag tag) {}
+    protected void loadAdditional(CompoundTag tag) {}
+    public final CompoundTag saveWithoutMetadata() {
+        CompoundTag tag = new CompoundTag();
+        saveAdditional(tag);
+        return tag;
+    }
+    public final void loadWithComponents(CompoundTag tag) { loadAdditional(tag); }
+    public CompoundTag getUpdateTag() { return new CompoundTag(); }
+}

@@ -1,0 +1,50 @@
+/*
+ * The Java agent that applies the mod's mixins. A stand-in for the game's loader (the part of the
+ * host that applies mixins): tests and plain runs start the JVM with -javaagent:<agent jar>[=<config>].
+ */
+package net.neoforged.fml.loading.mixin;
+
+import java.lang.instrument.*;
+import java.security.ProtectionDomain;
+
+import org.spongepowered.asm.launch.MixinBootstrap;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
+
+import com.llamalad7.mixinextras.MixinExtrasBootstrap;
+
+public final class MixinAgent {
+    private static final String DEFAULT_CONFIG = "create_resonant_synthesis.mixins.json";
+
+    public static void premain(String args, Instrumentation inst) {
+        MixinBootstrap.init();
+        Mixins.addConfiguration(args == null || args.isBlank() ? DEFAULT_CONFIG : args.trim());
+        MixinService service = (MixinService) org.spongepowered.asm.service.MixinService.getService();
+        // Without the move to DEFAULT the configs are never selected and nothing is applied, silently.
+        service.phaseConsumer.accept(MixinEnvironment.Phase.DEFAULT);
+        // CLIENT selects the config's common and client lists; an unset side only adds a warning.
+        MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
+        IMixinTransformer transformer = service.transformerFactory.createTransformer();
+        // MixinExtras needs the transformer to exist already, or it fails with a NullPointerException.
+        MixinExtrasBootstrap.init();
+        inst.addTransformer(new ClassFileTransformer() {
+            @Override
+            public byte[] transform(ClassLoader loader, String name, Class<?> redefined,
+                    ProtectionDomain domain, byte[] bytes) {
+                // The boot loader holds only the JDK, which the mod's mixins never target.
+                if (loader == null || name == null) {
+                    return null;
+                }
+                try {
+                    byte[] result = transformer.transformClass(MixinEnvironment.getCurrentEnvironment(),
+                            name.replace('/', '.'), bytes);
+                    return result == bytes ? null : result;
+                } catch (Throwable t) {
+                    // The JVM drops a transformer's exception and loads the class unmixed: say so.
+                    t.printStackTrace();
+                    return null;
+                }
+            }
+        });
+    }
+}
