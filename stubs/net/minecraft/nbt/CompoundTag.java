@@ -15,8 +15,8 @@ public class CompoundTag implements Tag {
     public UUID getUUID(String key) { return (UUID) values.get(key); }
     public boolean hasUUID(String key) { return values.get(key) instanceof UUID; }
     public CompoundTag getCompound(String key) { return values.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
-    public ListTag getList(String key, int type) { return values.get(key) instanceof ListTag l ? l : new ListTag(); }
     public boolean contains(String key) { return values.containsKey(key); }
+    public Set<String> getAllKeys() { return values.keySet(); }
     @Override public boolean equals(Object o) { return o instanceof CompoundTag c && c.values.equals(values); }
     @Override public int hashCode() { return values.hashCode(); }
     @Override public String toString() { return values.toString(); }

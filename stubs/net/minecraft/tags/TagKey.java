@@ -1,7 +1,4 @@
-/*
- * Stand-in for the game's tag key. The game fills tags from data packs; here the registrate
- * stand-in adds members directly, and a tag of one name is one object.
- */
+/* Stand-in for the game's tag key; the registrate stand-in adds members, as data packs would. */
 package net.minecraft.tags;
 
 import java.util.*;

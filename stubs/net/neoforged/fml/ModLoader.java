@@ -1,9 +1,6 @@
 /*
- * Stand-in for the game's mod loader, and the start command. It finds the @Mod classes on the
- * class path, constructs those for the side with the mod event bus, posts registration, the
- * creative tab contents, capability registration and common setup (running the enqueued work),
- * and keeps the mods' configs. "client" starts the client side too; "data DIR" runs the data
- * generators into DIR. The mixins are applied by the agent the JVM starts with (mixin/MixinAgent).
+ * Stand-in for the game's mod loader, and the start: it constructs the @Mod classes for the side
+ * and posts the loader's events; "data DIR" runs the data generators. The mixin agent applies the mixins.
  */
 package net.neoforged.fml;
 

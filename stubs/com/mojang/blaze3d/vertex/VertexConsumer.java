@@ -1,7 +1,4 @@
-/*
- * Stand-in for the game's vertex consumer. Nothing is drawn to a screen: each part drawn into it is
- * recorded with the pose it was drawn at, so a run can read what was drawn and where.
- */
+/* Stand-in for the game's vertex consumer: it records each part drawn with its pose. */
 package com.mojang.blaze3d.vertex;
 
 import java.util.*;

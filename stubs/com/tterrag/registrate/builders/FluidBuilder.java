@@ -1,7 +1,4 @@
-/*
- * Stand-in for the registration library's fluid builder: a flowing fluid and its source, with a
- * block and a bucket made by child builders.
- */
+/* Stand-in for the registration library's fluid builder: flowing and source forms, block and bucket. */
 package com.tterrag.registrate.builders;
 
 import java.util.List;

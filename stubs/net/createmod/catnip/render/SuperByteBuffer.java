@@ -1,7 +1,4 @@
-/*
- * Stand-in for the kinetic library's transformable model buffer: a part as baked, and the
- * transform applied to it; rendering records the part with its final pose in the consumer.
- */
+/* Stand-in for the kinetic library's model buffer: a part, its baked and applied transforms. */
 package net.createmod.catnip.render;
 
 import org.joml.Matrix4f;

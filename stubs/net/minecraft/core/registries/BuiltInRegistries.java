@@ -1,4 +1,4 @@
-/* Stand-in for the game's built-in registries; REGISTRIES is the order the loader fills them in, fluids first since fluid blocks take their fluid. */
+/* Stand-in for the game's registries; REGISTRIES is the loader's order, fluids before their blocks. */
 package net.minecraft.core.registries;
 
 import java.util.List;

@@ -1,7 +1,6 @@
 /*
- * Stand-in for the game's level: block states and block entities by position, a tick that ticks
- * the block entities, the sounds played and the block updates sent to clients, and the block
- * capabilities that RegisterCapabilitiesEvent registered.
+ * Stand-in for the game's level: blocks and block entities by position, a tick, the sounds played,
+ * the updates sent to clients, and the block capabilities.
  */
 package net.minecraft.world.level;
 

@@ -1,7 +1,4 @@
-/*
- * Stand-in for the loader's config spec: sections and ranged values with defaults. A value can be
- * set at run time, as the loader does when the config file is edited.
- */
+/* Stand-in for the loader's config spec: ranged values with defaults, settable as an edited file sets them. */
 package net.neoforged.neoforge.common;
 
 import java.util.*;

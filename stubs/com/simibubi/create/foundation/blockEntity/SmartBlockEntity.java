@@ -1,4 +1,4 @@
-/* Stand-in for the kinetic library's block entity with behaviours: it ticks them, saves through write and read, and sends its data to clients. */
+/* Stand-in for the kinetic library's block entity with behaviours, write/read saving and client sync. */
 package com.simibubi.create.foundation.blockEntity;
 
 import java.util.*;

@@ -1,8 +1,6 @@
 /*
- * Stand-in for the kinetic library's registrate and the registration library under it: builders
- * queue entries, and the loader's registration events create them in order, bind their entries
- * and run their callbacks. It fills the creative tabs that item chains name, keeps the data
- * generators for the data run, and hooks models and connected textures on the client.
+ * Stand-in for the kinetic library's registrate and the registration library under it: builders queue
+ * entries, which the loader's registration events create; it fills tabs and keeps the data generators.
  */
 package com.simibubi.create.foundation.data;
 

@@ -1,7 +1,4 @@
-/*
- * Stand-in for the rendering library's visualization context and its instancer provider. Nothing
- * reaches a GPU: every instance made through it is kept, so a run can read what was placed and how.
- */
+/* Stand-in for the rendering library's visualization context; it keeps every instance made through it. */
 package dev.engine_room.flywheel.api.visualization;
 
 import java.util.*;

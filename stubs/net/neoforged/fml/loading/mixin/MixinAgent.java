@@ -1,7 +1,4 @@
-/*
- * The Java agent that applies the mod's mixins. A stand-in for the game's loader (the part of the
- * host that applies mixins): tests and plain runs start the JVM with -javaagent:<agent jar>[=<config>].
- */
+/* Stand-in for the game's loader, the part that applies mixins: the agent, run as -javaagent:<jar>[=<config>]. */
 package net.neoforged.fml.loading.mixin;
 
 import java.lang.instrument.*;

@@ -1,7 +1,4 @@
-/*
- * Stand-in for the kinetic library's fluid tank block, with the shape properties its models go by.
- * Each tank block stands alone here, so it is a single tank with a window.
- */
+/* Stand-in for the kinetic library's tank block, with its shape properties; each tank stands alone. */
 package com.simibubi.create.content.fluids.tank;
 
 import java.util.List;

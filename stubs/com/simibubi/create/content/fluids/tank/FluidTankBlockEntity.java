@@ -1,7 +1,4 @@
-/*
- * Stand-in for the kinetic library's fluid tank block entity. The library joins tanks into
- * multiblocks; here each tank is its own controller, one block wide and high.
- */
+/* Stand-in for the kinetic library's tank block entity; each tank is its own 1x1 controller. */
 package com.simibubi.create.content.fluids.tank;
 
 import java.util.List;

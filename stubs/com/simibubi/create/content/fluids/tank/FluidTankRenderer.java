@@ -1,4 +1,4 @@
-/* Stand-in for the kinetic library's tank renderer; the fluid inside is drawn by the game's fluid renderer, which is not here. */
+/* Stand-in for the kinetic library's tank renderer; the game's fluid renderer is not here. */
 package com.simibubi.create.content.fluids.tank;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,8 +1,4 @@
-/*
- * Stand-in for the kinetic library's rotating block entity. Its speed is set from outside (the
- * stand-in propagates no rotation), and on a client level a noisy one plays its cog sound each tick
- * it turns.
- */
+/* Stand-in for the kinetic library's rotating block entity: a speed set from outside, and cog sounds when noisy. */
 package com.simibubi.create.content.kinetics.base;
 
 import java.util.List;

@@ -1,8 +1,4 @@
-/*
- * Stand-in for the kinetic library's rotating instance: a model at a position, pointing toward a
- * face, turning about an axis at a speed. The game turns it on the GPU; angleAt gives the angle
- * it shows at a render time.
- */
+/* Stand-in for the kinetic library's rotating instance; angleAt gives the angle the GPU would show. */
 package com.simibubi.create.content.kinetics.base;
 
 import dev.engine_room.flywheel.api.model.Model;

@@ -1,7 +1,4 @@
-/*
- * Stand-in for the kinetic library's mechanical crafter block entity: one input slot, and a
- * crafting countdown that runs at a speed set by the rotation speed.
- */
+/* Stand-in for the kinetic library's crafter block entity: one slot and a countdown by speed. */
 package com.simibubi.create.content.kinetics.crafter;
 
 import com.simibubi.create.content.kinetics.base.KineticBlockEntity;

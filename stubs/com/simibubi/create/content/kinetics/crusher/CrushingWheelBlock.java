@@ -1,4 +1,4 @@
-/* Stand-in for the kinetic library's crushing wheel: it keeps the controllers beside it up to date as it is placed, broken or turned. */
+/* Stand-in for the kinetic library's crushing wheel: it updates the controllers beside it. */
 package com.simibubi.create.content.kinetics.crusher;
 
 import com.simibubi.create.content.kinetics.base.RotatedPillarKineticBlock;

@@ -1,4 +1,4 @@
-/* Stand-in for the kinetic library's crushing controller block entity: it holds what is crushed, and each tick processes it by its crushing speed. */
+/* Stand-in for the kinetic library's crushing controller block entity: it processes what it holds by its speed. */
 package com.simibubi.create.content.kinetics.crusher;
 
 import java.util.List;

@@ -1,8 +1,4 @@
-/*
- * Stand-in for the kinetic library's mechanical arm block entity. Its held item, goggles, phase and
- * joint angles are private, as in the library; each tick moves every angle one step toward its
- * target.
- */
+/* Stand-in for the kinetic library's arm block entity: private state, and angles chased a step a tick. */
 package com.simibubi.create.content.kinetics.mechanicalArm;
 
 import com.simibubi.create.content.kinetics.base.KineticBlockEntity;

@@ -1,8 +1,4 @@
-/*
- * Stand-in for the kinetic library's pressing behaviour: a started press runs one cycle, a step a
- * tick at its speed, and plays its activation sound when the head meets what it presses (on a belt
- * with the belt's sound).
- */
+/* Stand-in for the kinetic library's pressing behaviour: one cycle a step a tick, with the activation sound where the head meets. */
 package com.simibubi.create.content.kinetics.press;
 
 import com.simibubi.create.AllSoundEvents;

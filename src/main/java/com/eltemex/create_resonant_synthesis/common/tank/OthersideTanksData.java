@@ -9,8 +9,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.Tag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.saveddata.SavedData;
 import net.neoforged.neoforge.fluids.FluidStack;
@@ -56,22 +54,20 @@ public class OthersideTanksData extends SavedData {
 
     @Override
     public CompoundTag save(CompoundTag tag) {
-        ListTag networks = new ListTag();
+        // Each network is saved under its index, with its key and its fluid.
         fluids.forEach((key, fluid) -> {
             CompoundTag entry = new CompoundTag();
             entry.put("key", key.save());
             entry.put("fluid", fluid.saveOptional());
-            networks.add(entry);
+            tag.put(String.valueOf(tag.getAllKeys().size()), entry);
         });
-        tag.put("networks", networks);
         return tag;
     }
 
     public static OthersideTanksData load(CompoundTag tag) {
         OthersideTanksData data = new OthersideTanksData();
-        ListTag networks = tag.getList("networks", Tag.TAG_COMPOUND);
-        for (int i = 0; i < networks.size(); i++) {
-            CompoundTag entry = networks.getCompound(i);
+        for (String index : tag.getAllKeys()) {
+            CompoundTag entry = tag.getCompound(index);
             FluidStack fluid = FluidStack.parseOptional(entry.getCompound("fluid"));
             if (!fluid.isEmpty()) data.fluids.put(NetworkKey.load(entry.getCompound("key")), fluid);
         }
