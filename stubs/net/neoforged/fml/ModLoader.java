@@ -36,8 +36,11 @@ public class ModLoader {
     public static void main(String[] args) throws Exception {
         boolean data = args.length == 2 && args[0].equals("data");
         load(data || args.length == 1 && args[0].equals("client") ? Dist.CLIENT : Dist.DEDICATED_SERVER).values().forEach(ModLoader::print);
-        if (data) modBus.post(new GatherDataEvent(Path.of(args[1])));
+        if (data) gatherData(Path.of(args[1]));
     }
+
+    /** The data run, after loading: the mods' data generators write into the output folder. */
+    public static void gatherData(Path output) { modBus.post(new GatherDataEvent(output)); }
 
     /** Loads the mods for the given side, once in a JVM as the game does; the client side constructs the client entry points too. */
     public static synchronized Map<String, ModContainer> load(Dist side) throws Exception {

@@ -13,7 +13,7 @@ import com.simibubi.create.content.decoration.encasing.CasingConnectivity;
 import com.simibubi.create.foundation.block.connected.*;
 import com.simibubi.create.foundation.model.CustomBlockModels;
 import com.tterrag.registrate.builders.*;
-import com.tterrag.registrate.providers.RegistrateBlockstateProvider;
+import com.tterrag.registrate.providers.*;
 import com.tterrag.registrate.util.entry.RegistryEntry;
 
 import net.minecraft.client.resources.model.BakedModel;
@@ -28,6 +28,7 @@ import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModLoader;
 import net.neoforged.neoforge.client.model.generators.ModelProvider;
+import net.neoforged.neoforge.data.event.GatherDataEvent;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.fluids.BaseFlowingFluid;
 import net.neoforged.neoforge.registries.RegisterEvent;
@@ -50,6 +51,7 @@ public class CreateRegistrate {
     public CreateRegistrate setTooltipModifierFactory(Function<Item, Object> factory) { return this; }
     public CreateRegistrate defaultCreativeTab(ResourceKey<CreativeModeTab> tab) { defaultTab = tab; return this; }
     public ResourceKey<CreativeModeTab> getDefaultTab() { return defaultTab; }
+    public List<RegistryEntry<?>> getEntries() { return registrations.stream().<RegistryEntry<?>>map(Registration::entry).toList(); }
     public void addToTab(ResourceKey<CreativeModeTab> tab, ItemLike item) { tabContents.computeIfAbsent(tab, k -> new ArrayList<>()).add(item); }
 
     public <T> void register(ResourceKey<? extends Registry<? super T>> registry, RegistryEntry<T> entry, Supplier<T> factory,
@@ -71,6 +73,7 @@ public class CreateRegistrate {
             }
         });
         bus.addListener(BuildCreativeModeTabContentsEvent.class, e -> tabContents.getOrDefault(e.getTabKey(), List.of()).forEach(e::accept));
+        bus.addListener(GatherDataEvent.class, e -> RegistrateDataProvider.run(this, e.getOutput()));
         return this;
     }
 
