@@ -21,7 +21,6 @@ public enum Direction {
 
     public enum Axis {
         X, Y, Z;
-        public boolean isHorizontal() { return this != Y; }
         public boolean isVertical() { return this == Y; }
     }
 

@@ -17,7 +17,4 @@ public class CompoundTag implements Tag {
     public CompoundTag getCompound(String key) { return values.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
     public boolean contains(String key) { return values.containsKey(key); }
     public Set<String> getAllKeys() { return values.keySet(); }
-    @Override public boolean equals(Object o) { return o instanceof CompoundTag c && c.values.equals(values); }
-    @Override public int hashCode() { return values.hashCode(); }
-    @Override public String toString() { return values.toString(); }
 }

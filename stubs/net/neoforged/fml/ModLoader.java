@@ -36,10 +36,8 @@ public class ModLoader {
         if (data) gatherData(Path.of(args[1]));
     }
 
-    /** The data run, after loading: the mods' data generators write into the output folder. */
     public static void gatherData(Path output) { modBus.post(new GatherDataEvent(output)); }
 
-    /** Loads the mods for the given side, once in a JVM as the game does; the client side constructs the client entry points too. */
     public static synchronized Map<String, ModContainer> load(Dist side) throws Exception {
         if (mods != null) {
             if (dist != side) throw new IllegalStateException("Mods already loaded for " + dist);
@@ -66,7 +64,6 @@ public class ModLoader {
         return mods = loaded;
     }
 
-    /** The @Mod classes in the class path's folders, found by the annotation in their bytes so that no other class is loaded. */
     private static List<Class<?>> findModClasses() throws Exception {
         List<Class<?>> found = new ArrayList<>();
         for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {

@@ -1,4 +1,4 @@
-/* Stand-in for the registration library's block entity type builder, with the kinetic library's visual hook. */
+/* Stand-in for the registration library's block entity type builder, with the visual hook. */
 package com.tterrag.registrate.builders;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-/* Stand-in for the registration library's blockstate provider: the variants of each block, and the block models built. */
+/* Stand-in for the registration library's blockstate provider: variants by block, and block models. */
 package com.tterrag.registrate.providers;
 
 import java.util.*;
@@ -28,7 +28,6 @@ public class RegistrateBlockstateProvider {
                 .rotationY(List.of(Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST).indexOf(s.getValue(BlockStateProperties.HORIZONTAL_FACING)) * 90).build());
     }
 
-    /** The loader's variant blockstate builder: models by the states' property values. */
     public static class VariantBlockStateBuilder {
         private final Block block;
         /** Variant key ("axis=x,facing=north"; "" for a block with no properties) to its models. */

@@ -1,4 +1,4 @@
-/* Stand-in for the registration library's data providers: its defaults, the existing-file check, the JSON files. */
+/* Stand-in for the registration library's data providers: defaults, the existing-file check, JSON. */
 package com.tterrag.registrate.providers;
 
 import java.io.*;
@@ -20,7 +20,7 @@ public class RegistrateDataProvider {
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping()
             .registerTypeAdapter(ResourceLocation.class, (JsonSerializer<ResourceLocation>) (l, t, c) -> new JsonPrimitive(l.toString())).create();
     private record Variant(ResourceLocation model, Integer x, Integer y, Boolean uvlock) {
-        Variant(ConfiguredModel c) { this(c.model.getLocation(), c.rotationX == 0 ? null : c.rotationX, c.rotationY == 0 ? null : c.rotationY, c.uvLock ? true : null); }
+        Variant(ConfiguredModel c) { this(c.model().getLocation(), c.rotationX() == 0 ? null : c.rotationX(), c.rotationY() == 0 ? null : c.rotationY(), c.uvLock() ? true : null); }
     }
     private record Model(ResourceLocation parent, Map<String, ResourceLocation> textures) {}
 
@@ -39,7 +39,7 @@ public class RegistrateDataProvider {
         }
         Map<ResourceLocation, ModelBuilder> models = new LinkedHashMap<>(states.models().generatedModels);
         models.putAll(items.generatedModels);
-        states.registeredBlocks.values().forEach(v -> v.variants.values().forEach(cs -> { for (ConfiguredModel c : cs) check(reg, models, null, c.model); }));
+        states.registeredBlocks.values().forEach(v -> v.variants.values().forEach(cs -> { for (ConfiguredModel c : cs) check(reg, models, null, c.model()); }));
         models.forEach((l, m) -> { check(reg, models, l, m.parent); m.textures.values().forEach(t -> require(reg, t, "textures/", ".png")); });
 
         states.registeredBlocks.forEach((b, v) -> {

@@ -5,5 +5,4 @@ public class AnimationTickHolder {
     public static float renderTime;
 
     public static float getRenderTime() { return renderTime; }
-    public static float getPartialTicks() { return 0; }
 }

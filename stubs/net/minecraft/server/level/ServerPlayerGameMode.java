@@ -1,4 +1,4 @@
-/* Stand-in for the game's handling of a player's click on a block: the held item first, then the empty-hand use. */
+/* Stand-in for the game's handling of a click on a block: the held item, then the empty hand. */
 package net.minecraft.server.level;
 
 import net.minecraft.world.*;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the game's level: blocks and block entities by position, a tick, the sounds played,
- * the updates sent to clients, and the block capabilities.
+ * and the block capabilities.
  */
 package net.minecraft.world.level;
 
@@ -21,14 +21,12 @@ public class Level implements LevelAccessor {
     private final Map<BlockPos, BlockState> states = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
     public final List<SoundEvent> sounds = new ArrayList<>();
-    public final List<BlockPos> blockUpdates = new ArrayList<>();
 
     public Level(boolean clientSide) { this.clientSide = clientSide; }
     @Override public boolean isClientSide() { return clientSide; }
     @Override public BlockState getBlockState(BlockPos pos) { return states.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
     @Override @Nullable public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 
-    /** Sets the state; a new block replaces the old one's block entity with its own, after onRemove and before onPlace. */
     @Override
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         BlockState old = getBlockState(pos);
@@ -50,7 +48,8 @@ public class Level implements LevelAccessor {
     }
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, Block.UPDATE_ALL); }
     public boolean removeBlock(BlockPos pos, boolean moving) { return setBlockAndUpdate(pos, Blocks.AIR.defaultBlockState()); }
-    public void sendBlockUpdated(BlockPos pos, BlockState old, BlockState now, int flags) { blockUpdates.add(pos); }
+    /** The game sends the block entity's update tag to clients; there are none here. */
+    public void sendBlockUpdated(BlockPos pos, BlockState old, BlockState now, int flags) {}
     /** One game tick: every block entity ticks once. */
     public void tick() { List.copyOf(blockEntities.values()).forEach(be -> { if (!be.isRemoved()) be.tick(); }); }
     public void playSound(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }

@@ -1,4 +1,4 @@
-/* Stand-in for the loader's fluid with a source and a flowing form, which share their block and bucket. */
+/* Stand-in for the loader's fluid with source and flowing forms, a block and a bucket. */
 package net.neoforged.neoforge.fluids;
 
 import java.util.function.Supplier;

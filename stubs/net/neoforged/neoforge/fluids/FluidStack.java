@@ -27,5 +27,4 @@ public final class FluidStack {
     public static FluidStack parseOptional(CompoundTag tag) {
         return new FluidStack(BuiltInRegistries.FLUID.get(ResourceLocation.parse(tag.getString("id"))), tag.getInt("amount"));
     }
-    @Override public String toString() { return getAmount() + " mB " + BuiltInRegistries.FLUID.getKey(getFluid()); }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the loader's fluid type properties: the physics of a fluid, which only the game's entities feel. */
+/* Stand-in for the loader's fluid type properties, which only the game's entities feel. */
 package net.neoforged.neoforge.fluids;
 
 import net.minecraft.sounds.SoundEvent;

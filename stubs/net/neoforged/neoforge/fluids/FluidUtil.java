@@ -1,4 +1,4 @@
-/* Stand-in for the loader's fluid helpers: buckets as fluid containers, and moving fluid between one and a handler. */
+/* Stand-in for the loader's fluid helpers: buckets as fluid containers, filled and emptied. */
 package net.neoforged.neoforge.fluids;
 
 import java.util.Optional;
@@ -9,32 +9,30 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.material.Fluids;
 import net.neoforged.neoforge.fluids.capability.IFluidHandler;
+import net.neoforged.neoforge.fluids.capability.IFluidHandler.FluidAction;
 import net.neoforged.neoforge.items.IItemHandler;
 
 public class FluidUtil {
     public static Optional<Bucket> getFluidHandler(ItemStack stack) {
         return stack.getItem() instanceof BucketItem b && stack.getCount() == 1 ? Optional.of(new Bucket(b)) : Optional.empty();
     }
-    /** Pours the container into the handler; the result is the emptied container. */
     public static FluidActionResult tryEmptyContainerAndStow(ItemStack container, IFluidHandler handler, @Nullable IItemHandler inventory,
                                                              int maxAmount, @Nullable Player player, boolean doDrain) {
         return getFluidHandler(container).filter(b -> transfer(b, handler, maxAmount)).map(b -> new FluidActionResult(b.container)).orElse(FluidActionResult.FAILURE);
     }
-    /** Fills the container from the handler; the result is the filled container. */
     public static FluidActionResult tryFillContainerAndStow(ItemStack container, IFluidHandler handler, @Nullable IItemHandler inventory,
                                                             int maxAmount, @Nullable Player player, boolean doFill) {
         return getFluidHandler(container).filter(b -> transfer(handler, b, maxAmount)).map(b -> new FluidActionResult(b.container)).orElse(FluidActionResult.FAILURE);
     }
     /** Moves as much as both sides take, all or nothing, as a bucket does. */
     private static boolean transfer(IFluidHandler from, IFluidHandler to, int maxAmount) {
-        FluidStack offered = from.drain(maxAmount, IFluidHandler.FluidAction.SIMULATE);
-        int accepted = offered.isEmpty() ? 0 : to.fill(offered, IFluidHandler.FluidAction.SIMULATE);
-        if (accepted <= 0 || from.drain(offered.copyWithAmount(accepted), IFluidHandler.FluidAction.SIMULATE).getAmount() != accepted) return false;
-        to.fill(from.drain(offered.copyWithAmount(accepted), IFluidHandler.FluidAction.EXECUTE), IFluidHandler.FluidAction.EXECUTE);
+        FluidStack offered = from.drain(maxAmount, FluidAction.SIMULATE);
+        int accepted = offered.isEmpty() ? 0 : to.fill(offered, FluidAction.SIMULATE);
+        if (accepted <= 0 || from.drain(offered.copyWithAmount(accepted), FluidAction.SIMULATE).getAmount() != accepted) return false;
+        to.fill(from.drain(offered.copyWithAmount(accepted), FluidAction.EXECUTE), FluidAction.EXECUTE);
         return true;
     }
 
-    /** A bucket as a fluid container: one bucket (1000 mB) of a fluid, or empty; filling or emptying swaps the item. */
     public static class Bucket implements IFluidHandler {
         ItemStack container;
 

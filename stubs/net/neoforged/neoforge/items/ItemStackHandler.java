@@ -9,10 +9,8 @@ public class ItemStackHandler implements IItemHandler {
     protected final ItemStack[] stacks;
 
     public ItemStackHandler(int size) { stacks = new ItemStack[size]; Arrays.fill(stacks, ItemStack.EMPTY); }
-    @Override public int getSlots() { return stacks.length; }
     @Override public ItemStack getStackInSlot(int slot) { return stacks[slot]; }
     protected void onContentsChanged(int slot) {}
-    /** Takes what fits in the slot's stack of 64 and hands back the rest. */
     @Override
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
         ItemStack here = stacks[slot];

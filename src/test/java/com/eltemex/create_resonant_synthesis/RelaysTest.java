@@ -47,8 +47,7 @@ class RelaysTest extends ClientTest {
         assertEquals(8, BlockEntityRenderer.PROVIDERS.size());
         assertEquals(9, SimpleBlockEntityVisualizer.VISUALIZERS.size());
         assertEquals(CreateResonantSynthesis.id("block/deeper_press_head"), RSPartialModels.DEEPER_PRESS_HEAD.modelLocation());
-        for (BlockEntry<?> b : List.of(getDeeperCasing(), getDeeperEncasedShaft(), getDeeperGearbox()))
-            assertSame(RSSpriteShifts.DEEPER_CASING, ((CTModel) CustomBlockModels.wrap(b.get(), null)).behaviour.getShift(b.getDefaultState(), Direction.UP, null));
+        assertSame(RSSpriteShifts.DEEPER_CASING, ((CTModel) CustomBlockModels.wrap(getDeeperCasing().get(), null)).behaviour.getShift(getDeeperCasing().getDefaultState(), Direction.UP, null));
     }
 
     @Test

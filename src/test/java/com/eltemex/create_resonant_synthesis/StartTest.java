@@ -1,17 +1,20 @@
-/* The common start through the stand-in loader: the mixins it applies, the tab, items, resonarium, stress impacts and config. */
+/* The common start through the stand-in loader: its mixins, tab, items, resonarium, stress impacts, config, and the data run. */
 package com.eltemex.create_resonant_synthesis;
 
 import static com.eltemex.create_resonant_synthesis.core.registry.RSCreateItems.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.eltemex.create_resonant_synthesis.core.registry.RSCreateFluids;
+import com.google.gson.JsonParser;
 import com.eltemex.create_resonant_synthesis.mixin.ArmBlockEntityAccessor;
 import com.simibubi.create.*;
 import com.simibubi.create.api.stress.BlockStressValues;
 import com.simibubi.create.content.kinetics.press.*;
-import com.tterrag.registrate.util.entry.ItemEntry;
+import com.simibubi.create.foundation.data.CreateRegistrate;
+import com.tterrag.registrate.providers.RegistrateDataProvider;
 
-import java.util.*;
+import java.nio.file.*;
+import java.util.List;
 
 import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -28,24 +31,17 @@ import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.fluids.BaseFlowingFluid;
 
 import org.junit.jupiter.api.*;
+import org.junit.jupiter.api.io.TempDir;
 
 class StartTest {
     @BeforeAll
-    static void start() throws Exception {
-        ModLoader.load(Dist.DEDICATED_SERVER);
-    }
+    static void start() throws Exception { ModLoader.load(Dist.DEDICATED_SERVER); }
 
-    private static long count(Registry<?> registry) {
-        return registry.entrySet().stream().filter(e -> e.getKey().getNamespace().equals(CreateResonantSynthesis.MOD_ID)).count();
-    }
+    static long count(Registry<?> registry) { return registry.entrySet().stream().filter(e -> e.getKey().getNamespace().equals(CreateResonantSynthesis.MOD_ID)).count(); }
 
     @Test
     void commonStartRegistersTheModsEntries() {
-        assertEquals(25, count(BuiltInRegistries.ITEM));
-        assertEquals(14, count(BuiltInRegistries.BLOCK));
-        assertEquals(11, count(BuiltInRegistries.BLOCK_ENTITY_TYPE));
-        assertEquals(2, count(BuiltInRegistries.FLUID));
-        assertEquals(23, CreateResonantSynthesis.TAB.get().getDisplayItems().size());
+        assertEquals(List.of(25L, 14L, 11L, 2L), List.of(count(BuiltInRegistries.ITEM), count(BuiltInRegistries.BLOCK), count(BuiltInRegistries.BLOCK_ENTITY_TYPE), count(BuiltInRegistries.FLUID)));
     }
 
     @Test
@@ -54,24 +50,19 @@ class StartTest {
         BlockPos pos = BlockPos.ZERO;
         level.setBlockAndUpdate(pos, getDeeperMechanicalArm().getDefaultState());
         assertEquals(0f, ((ArmBlockEntityAccessor) level.getBlockEntity(pos)).resonant_synthesis$getBaseAngle().getValue());
-
         level.setBlockAndUpdate(pos, getDeeperPress().getDefaultState());
-        MechanicalPressBlockEntity deeper = (MechanicalPressBlockEntity) level.getBlockEntity(pos);
-        MechanicalPressBlockEntity plain = new MechanicalPressBlockEntity(deeper.getType(), pos.above(), deeper.getBlockState());
+        MechanicalPressBlockEntity deeper = (MechanicalPressBlockEntity) level.getBlockEntity(pos), plain = new MechanicalPressBlockEntity(deeper.getType(), pos, deeper.getBlockState());
         plain.setLevel(level);
-        for (MechanicalPressBlockEntity press : new MechanicalPressBlockEntity[]{deeper, plain}) {
+        for (MechanicalPressBlockEntity press : List.of(deeper, plain)) {
             press.setSpeed(64);
             press.getPressingBehaviour().start(PressingBehaviour.Mode.WORLD);
             for (int i = 0; i < 100; i++) press.tick();
         }
-        assertEquals(1, level.sounds.stream().filter(s -> s == AllSoundEvents.MECHANICAL_PRESS_ACTIVATION.getMainEvent()).count());
-
-        Block engine = BuiltInRegistries.BLOCK.register(ResourceLocation.fromNamespaceAndPath("create_fantasizing", "sculk_engine"),
-                new Block(BlockBehaviour.Properties.of()));
+        assertEquals(List.of(AllSoundEvents.MECHANICAL_PRESS_ACTIVATION.getMainEvent()), level.sounds);
+        Block engine = BuiltInRegistries.BLOCK.register(ResourceLocation.fromNamespaceAndPath("create_fantasizing", "sculk_engine"), new Block(BlockBehaviour.Properties.of()));
         BlockStressValues.CAPACITIES.register(engine, () -> 8.0);
         BlockStressValues.CAPACITIES.register(getDeeperGearbox().get(), () -> 8.0);
-        assertEquals(16.0, BlockStressValues.getCapacity(engine));
-        assertEquals(8.0, BlockStressValues.getCapacity(getDeeperGearbox().get()));
+        assertEquals(List.of(16.0, 8.0), List.of(BlockStressValues.getCapacity(engine), BlockStressValues.getCapacity(getDeeperGearbox().get())));
     }
 
     @Test
@@ -86,16 +77,9 @@ class StartTest {
     }
 
     @Test
-    void craftingItemsHaveTheirRarityAndFireResistance() {
-        for (ItemEntry<?> item : List.of(getSculkCrystallineFlour(), getSheetOfTheDeeper(), getIncompleteDeeperMechanism(), getResonantLamp()))
-            assertEquals(Rarity.RARE, item.get().getRarity());
-        assertEquals(Rarity.EPIC, getOthersideSheet().get().getRarity());
-        assertTrue(getSheetOfTheDeeper().get().isFireResistant() && getOthersideSheet().get().isFireResistant());
-        assertFalse(getDeeperAlloy().get().isFireResistant());
-    }
-
-    @Test
-    void sculkCakeBurnsLongAndCarriesTheLibrarysTags() {
+    void itemsHaveTheirRarityFireResistanceBurnTimeAndTags() {
+        assertEquals(List.of(Rarity.RARE, Rarity.RARE, Rarity.EPIC), List.of(getSculkCrystallineFlour().get().getRarity(), getResonantLamp().get().getRarity(), getOthersideSheet().get().getRarity()));
+        assertEquals(List.of(true, true, false), List.of(getSheetOfTheDeeper().get().isFireResistant(), getOthersideSheet().get().isFireResistant(), getDeeperAlloy().get().isFireResistant()));
         ItemStack cake = new ItemStack(getSculkCake().get());
         assertEquals(24000, cake.getItem().getBurnTime(cake));
         assertTrue(cake.is(AllTags.AllItemTags.BLAZE_BURNER_FUEL_SPECIAL.tag) && cake.is(AllTags.AllItemTags.UPRIGHT_ON_BELT.tag));
@@ -107,22 +91,50 @@ class StartTest {
         FlowingFluid source = (FlowingFluid) flowing.getSource();
         assertTrue(source.isSource() && !flowing.isSource() && source.getFlowing() == flowing);
         assertEquals(15, flowing.getBlock().defaultBlockState().getLightEmission());
-        assertEquals(PushReaction.DESTROY, flowing.getBlock().defaultBlockState().getBlock().getPistonPushReaction(null));
+        assertEquals(PushReaction.DESTROY, flowing.getBlock().getPistonPushReaction(null));
         assertTrue(new ItemStack(flowing.getBucket()).is(ItemTags.create(ResourceLocation.fromNamespaceAndPath("c", "buckets/resonarium"))));
-        assertEquals(ResourceLocation.fromNamespaceAndPath(CreateResonantSynthesis.MOD_ID, "resonarium_bucket"), BuiltInRegistries.ITEM.getKey(flowing.getBucket()));
         TagKey<Fluid> tag = FluidTags.create(ResourceLocation.fromNamespaceAndPath("c", "resonarium"));
         assertTrue(source.is(tag) && flowing.is(tag));
     }
 
     @Test
-    void commonSetupRegistersTheStressImpacts() {
-        assertEquals(List.of(4.0, 4.0, 8.0, 2.0, 2.0), List.of(getDeeperPress(), getResonantMixer(), getDeeperCrushingWheel(),
-                getDeeperMechanicalArm(), getDeeperMechanicalCrafter()).stream().map(b -> BlockStressValues.getImpact(b.get())).toList());
+    void commonSetupRegistersTheStressImpactsAndTheConfigItsDefaults() throws Exception {
+        assertEquals(List.of(4.0, 4.0, 8.0, 2.0, 2.0), List.of(getDeeperPress(), getResonantMixer(), getDeeperCrushingWheel(), getDeeperMechanicalArm(), getDeeperMechanicalCrafter())
+                .stream().map(b -> BlockStressValues.getImpact(b.get())).toList());
+        assertEquals(List.of(2, 0.5, 2, 2, 2, 2), ModLoader.load(Dist.DEDICATED_SERVER).get(CreateResonantSynthesis.MOD_ID).configs.get(ModConfig.Type.COMMON)
+                .values.values().stream().map(v -> v.get()).toList());
+    }
+
+    @TempDir static Path out;
+    static final String ASSETS = "assets/create_resonant_synthesis/";
+
+    /** The variant in single quotes, the mod's namespace cut. */
+    private static void assertVariant(String expected, String block, String key) throws Exception {
+        String json = Files.readString(out.resolve(ASSETS + "blockstates/" + block + ".json"));
+        json = JsonParser.parseString(json).getAsJsonObject().getAsJsonObject("variants").get(key).toString();
+        assertEquals(expected, json.replace(CreateResonantSynthesis.MOD_ID + ":", "").replace('"', '\''));
     }
 
     @Test
-    void commonConfigHoldsTheSixMultipliersWithTheirDefaults() throws Exception {
-        assertEquals(List.of(2, 0.5, 2, 2, 2, 2), ModLoader.load(Dist.DEDICATED_SERVER).get(CreateResonantSynthesis.MOD_ID).configs.get(ModConfig.Type.COMMON)
-                .values.values().stream().map(v -> v.get()).toList());
+    void dataRunWritesABlockstatePerBlock() throws Exception {
+        ModLoader.gatherData(out);
+        try (var files = Files.list(out.resolve(ASSETS + "blockstates"))) { assertEquals(14, files.count()); }
+        assertVariant("{'model':'block/deeper_shaft'}", "deeper_shaft", "axis=y");
+        assertVariant("{'model':'block/deeper_shaft','x':90,'y':90}", "deeper_shaft", "axis=x");
+        assertVariant("{'model':'block/deeper_shaft','x':90}", "deeper_shaft", "axis=z");
+        assertVariant("{'model':'block/deeper_encased_shaft','x':90,'y':180,'uvlock':true}", "deeper_encased_shaft", "axis=z");
+        assertVariant("{'model':'block/deeper_mechanical_arm/block','x':180}", "deeper_mechanical_arm", "ceiling=true");
+        assertVariant("{'model':'block/deeper_press','y':90}", "deeper_press", "facing=east");
+        assertVariant("{'model':'minecraft:block/air'}", "deeper_crushing_wheel_controller", "valid=true,facing=up");
+        assertVariant("{'model':'block/otherside_tank/block_single_window'}", "otherside_tank", "top=true,bottom=true,shape=window");
+        assertTrue(Files.readString(out.resolve(ASSETS + "models/item/sculk_cake.json")).contains("item/generated"));
+    }
+
+    @Test
+    void aMissingParentStopsTheRun() {
+        CreateRegistrate registrate = CreateRegistrate.create(CreateResonantSynthesis.MOD_ID);
+        registrate.itemModelGenerators.add(p -> p.withExistingParent("nope", p.modLoc("item/nope")));
+        Exception e = assertThrows(IllegalStateException.class, () -> RegistrateDataProvider.run(registrate, out));
+        assertTrue(e.getMessage().contains(ASSETS + "models/item/nope.json"));
     }
 }

@@ -6,7 +6,6 @@ import com.tterrag.registrate.providers.*;
 import net.neoforged.neoforge.client.model.generators.ModelFile;
 
 public class AssetLookup {
-    /** The block's base model, block/NAME/block, which the mod ships by hand. */
     public static ModelFile partialBaseModel(DataGenContext<?, ?> ctx, RegistrateBlockstateProvider prov) {
         return prov.models().getExistingFile(prov.modLoc("block/" + ctx.getName() + "/block"));
     }

@@ -11,7 +11,6 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.neoforged.neoforge.client.model.generators.*;
 
 public class BlockStateGen {
-    /** Turns the block's model onto its axis as the shaft's does, waterlogged or not. */
     public static <T extends Block> BiConsumer<DataGenContext<Block, T>, RegistrateBlockstateProvider> axisBlockProvider(boolean customItem) {
         return (ctx, prov) -> prov.getVariantBuilder(ctx.getEntry()).forAllStatesExcept(state -> {
             Direction.Axis axis = state.getValue(BlockStateProperties.AXIS);

@@ -11,7 +11,6 @@ public class CustomBlockModels {
     private static final Map<Block, List<Function<BakedModel, ? extends BakedModel>>> WRAPPERS = new HashMap<>();
 
     public static void register(Block block, Function<BakedModel, ? extends BakedModel> wrapper) { WRAPPERS.computeIfAbsent(block, b -> new ArrayList<>()).add(wrapper); }
-    /** The block's model as the game bakes it: the given model with each registered wrapper applied in order. */
     public static BakedModel wrap(Block block, BakedModel model) {
         for (Function<BakedModel, ? extends BakedModel> w : WRAPPERS.getOrDefault(block, List.of())) model = w.apply(model);
         return model;

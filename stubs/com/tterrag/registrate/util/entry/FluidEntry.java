@@ -1,4 +1,4 @@
-/* Stand-in for the registration library's fluid entry: the flowing form, which leads to its source, block and bucket. */
+/* Stand-in for the registration library's fluid entry: the flowing form. */
 package com.tterrag.registrate.util.entry;
 
 import net.minecraft.resources.ResourceLocation;

@@ -11,7 +11,6 @@ public class VisualizationContext {
     public final List<Instance> instances = new ArrayList<>();
 
     public VisualizationContext instancerProvider() { return this; }
-    /** The instancer of a model for an instance type, which the stand-in takes as the instance's constructor. */
     public <I extends Instance> Instancer<I> instancer(Function<Model, I> type, Model model) {
         return () -> {
             I instance = type.apply(model);

@@ -1,4 +1,4 @@
-/* Stand-in for the rendering library's base instance: its model, light, and whether it was changed or deleted. */
+/* Stand-in for the rendering library's base instance: a model. */
 package dev.engine_room.flywheel.lib.instance;
 
 import dev.engine_room.flywheel.api.instance.Instance;
@@ -6,11 +6,10 @@ import dev.engine_room.flywheel.api.model.Model;
 
 public abstract class AbstractInstance implements Instance, FlatLit {
     public final Model model;
-    public int light, changes;
-    public boolean deleted;
 
     protected AbstractInstance(Model model) { this.model = model; }
-    @Override public FlatLit light(int packedLight) { light = packedLight; return this; }
-    public void setChanged() { changes++; }
-    @Override public void delete() { deleted = true; }
+    /** Light, changes and deletion reach the GPU, which is not here. */
+    @Override public FlatLit light(int packedLight) { return this; }
+    public void setChanged() {}
+    @Override public void delete() {}
 }

@@ -12,4 +12,5 @@ public class TransformedInstance extends AbstractInstance {
 
     public TransformedInstance(Model model) { super(model); }
     public TransformedInstance setTransform(PoseStack ms) { pose.set(ms.last()); return this; }
+    public TransformedInstance setZeroTransform() { pose.zero(); return this; }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the game's block entity renderer, and its registry of renderer factories by block entity type. */
+/* Stand-in for the game's block entity renderer, and the renderer factories by type. */
 package net.minecraft.client.renderer.blockentity;
 
 import java.util.*;

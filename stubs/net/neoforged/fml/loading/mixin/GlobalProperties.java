@@ -1,4 +1,4 @@
-/* Stand-in for the game's loader, the part that applies mixins: Mixin's global property store, without which it refuses to start. */
+/* Stand-in for the game's loader, the part that applies mixins: Mixin's global property store. */
 package net.neoforged.fml.loading.mixin;
 
 import java.util.*;

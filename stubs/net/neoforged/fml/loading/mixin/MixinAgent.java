@@ -11,30 +11,23 @@ import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 import com.llamalad7.mixinextras.MixinExtrasBootstrap;
 
 public final class MixinAgent {
-    private static final String DEFAULT_CONFIG = "create_resonant_synthesis.mixins.json";
-
     public static void premain(String args, Instrumentation inst) {
         MixinBootstrap.init();
-        Mixins.addConfiguration(args == null || args.isBlank() ? DEFAULT_CONFIG : args.trim());
+        Mixins.addConfiguration(args == null || args.isBlank() ? "create_resonant_synthesis.mixins.json" : args.trim());
         MixinService service = (MixinService) org.spongepowered.asm.service.MixinService.getService();
-        // Without the move to DEFAULT the configs are never selected and nothing is applied, silently.
+        // Without the move to DEFAULT no config is selected and nothing is applied, silently.
         service.phaseConsumer.accept(MixinEnvironment.Phase.DEFAULT);
-        // CLIENT selects the config's common and client lists; an unset side only adds a warning.
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         IMixinTransformer transformer = service.transformerFactory.createTransformer();
-        // MixinExtras needs the transformer to exist already, or it fails with a NullPointerException.
+        // MixinExtras needs the transformer to exist already.
         MixinExtrasBootstrap.init();
         inst.addTransformer(new ClassFileTransformer() {
             @Override
-            public byte[] transform(ClassLoader loader, String name, Class<?> redefined,
-                    ProtectionDomain domain, byte[] bytes) {
-                // The boot loader holds only the JDK, which the mod's mixins never target.
-                if (loader == null || name == null) {
-                    return null;
-                }
+            public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
+                // The boot loader holds only the JDK, which no mixin targets.
+                if (loader == null) return null;
                 try {
-                    byte[] result = transformer.transformClass(MixinEnvironment.getCurrentEnvironment(),
-                            name.replace('/', '.'), bytes);
+                    byte[] result = transformer.transformClass(MixinEnvironment.getCurrentEnvironment(), name.replace('/', '.'), bytes);
                     return result == bytes ? null : result;
                 } catch (Throwable t) {
                     // The JVM drops a transformer's exception and loads the class unmixed: say so.

@@ -1,4 +1,4 @@
-/* Stand-in for the game's loader, the part that applies mixins: the Mixin service, which reads classes from the ordinary class path. */
+/* Stand-in for the game's loader, the part that applies mixins: the Mixin service, on the class path. */
 package net.neoforged.fml.loading.mixin;
 
 import java.io.InputStream;

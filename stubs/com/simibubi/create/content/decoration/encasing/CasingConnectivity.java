@@ -1,4 +1,4 @@
-/* Stand-in for the kinetic library's casing connectivity: which faces of which blocks join as casing. */
+/* Stand-in for the kinetic library's casing connectivity: which faces join as casing. */
 package com.simibubi.create.content.decoration.encasing;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-/* Stand-in for the kinetic library's connected texture of an encased block: its casing's shift on every face. */
+/* Stand-in for the kinetic library's encased block texture: its casing's shift on every face. */
 package com.simibubi.create.content.decoration.encasing;
 
 import com.simibubi.create.foundation.block.connected.*;

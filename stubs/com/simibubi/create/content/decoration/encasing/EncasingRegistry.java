@@ -1,4 +1,4 @@
-/* Stand-in for the kinetic library's encasing registry: the encased variants of each encasable block. */
+/* Stand-in for the kinetic library's encasing registry: encased variants by block. */
 package com.simibubi.create.content.decoration.encasing;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-/* Stand-in for the kinetic library's rotating block: which faces take a shaft and which axis it turns on. */
+/* Stand-in for the kinetic library's rotating block: its shaft faces and axis. */
 package com.simibubi.create.content.kinetics.base;
 
 import net.minecraft.core.*;

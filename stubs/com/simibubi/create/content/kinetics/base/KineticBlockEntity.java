@@ -4,7 +4,6 @@ package com.simibubi.create.content.kinetics.base;
 import java.util.List;
 
 import com.simibubi.create.AllSoundEvents;
-import com.simibubi.create.api.stress.BlockStressValues;
 import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
 import com.simibubi.create.foundation.blockEntity.behaviour.BlockEntityBehaviour;
 
@@ -24,7 +23,6 @@ public class KineticBlockEntity extends SmartBlockEntity {
         onSpeedChanged(previous);
     }
     public void onSpeedChanged(float previousSpeed) {}
-    public float calculateStressApplied() { return (float) BlockStressValues.getImpact(getBlockState().getBlock()); }
     protected boolean isNoisy() { return true; }
 
     @Override

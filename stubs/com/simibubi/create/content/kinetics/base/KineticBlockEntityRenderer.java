@@ -20,13 +20,11 @@ public class KineticBlockEntityRenderer<T extends KineticBlockEntity> extends Sa
         renderRotatingBuffer(be, getRotatedModel(be, be.getBlockState()), ms, buffer.getBuffer(RenderType.solid()), light);
     }
     protected SuperByteBuffer getRotatedModel(T be, BlockState state) { return CachedBuffers.block(state); }
-    protected Direction.Axis getRotationAxisOf(T be) { return ((KineticBlock) be.getBlockState().getBlock()).getRotationAxis(be.getBlockState()); }
 
     public static void renderRotatingBuffer(KineticBlockEntity be, SuperByteBuffer buffer, PoseStack ms, VertexConsumer consumer, int light) {
         Direction.Axis axis = ((KineticBlock) be.getBlockState().getBlock()).getRotationAxis(be.getBlockState());
         kineticRotationTransform(buffer, be, axis, getAngleForBe(be, axis), light).renderInto(ms, consumer);
     }
-    /** The angle in radians the block entity shows now: a speed in rpm turns 0.3 degrees per tick. */
     public static float getAngleForBe(KineticBlockEntity be, Direction.Axis axis) {
         return (float) Math.toRadians((AnimationTickHolder.getRenderTime() * be.getSpeed() * 3f / 10) % 360);
     }

@@ -20,7 +20,6 @@ public class RotatingInstance extends AbstractInstance {
     public RotatingInstance setRotationalSpeed(float speed) { rotationalSpeed = speed; return this; }
     public RotatingInstance setPosition(Vec3i pos) { x = pos.getX(); y = pos.getY(); z = pos.getZ(); return this; }
     public RotatingInstance nudge(float dx, float dy, float dz) { x += dx; y += dy; z += dz; return this; }
-    /** Turns the model, which points up, toward the given face. */
     public RotatingInstance rotateToFace(Direction face) { this.face = face; return this; }
     /** The angle in degrees at a render time in ticks: a speed in rpm turns 0.3 degrees a tick. */
     public float angleAt(float renderTime) { return renderTime * rotationalSpeed * 3f / 10 % 360; }

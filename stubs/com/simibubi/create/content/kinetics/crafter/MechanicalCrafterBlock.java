@@ -1,4 +1,4 @@
-/* Stand-in for the kinetic library's mechanical crafter block: it faces a side and takes its shaft at the back. */
+/* Stand-in for the kinetic library's crafter block, its shaft at the back. */
 package com.simibubi.create.content.kinetics.crafter;
 
 import com.simibubi.create.content.kinetics.base.HorizontalKineticBlock;

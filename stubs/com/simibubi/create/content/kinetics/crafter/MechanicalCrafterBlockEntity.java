@@ -13,7 +13,6 @@ public class MechanicalCrafterBlockEntity extends KineticBlockEntity {
     public int countDown = 1000;
 
     public MechanicalCrafterBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
-    /** The countdown runs faster with speed, from 4 to 250 a tick, and stops at rest. */
     public int getCountDownSpeed() { return getSpeed() == 0 ? 0 : Math.max(4, Math.min(250, (int) Math.abs(getSpeed()))); }
     protected IItemHandler getInvCapability() { return inventory; }
 

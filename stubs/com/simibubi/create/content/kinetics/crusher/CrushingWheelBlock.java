@@ -11,7 +11,6 @@ import net.minecraft.world.level.block.state.BlockState;
 public abstract class CrushingWheelBlock extends RotatedPillarKineticBlock implements IBE<CrushingWheelBlockEntity> {
     public CrushingWheelBlock(Properties properties) { super(properties); }
     @Override public boolean hasShaftTowards(LevelReader world, BlockPos pos, BlockState state, Direction face) { return face.getAxis() == state.getValue(AXIS); }
-    /** Places, updates or removes the controller on the given side. */
     public abstract void updateControllers(BlockState state, Level level, BlockPos pos, Direction side);
     public void updateAllSides(BlockState state, Level level, BlockPos pos) {
         for (Direction d : Direction.values()) if (d.getAxis() != state.getValue(AXIS)) updateControllers(state, level, pos, d);

@@ -1,4 +1,4 @@
-/* Stand-in for the kinetic library's crushing wheel block entity: a change of speed updates its controllers. */
+/* Stand-in for the kinetic library's crushing wheel block entity: a new speed updates its controllers. */
 package com.simibubi.create.content.kinetics.crusher;
 
 import com.simibubi.create.content.kinetics.base.KineticBlockEntity;

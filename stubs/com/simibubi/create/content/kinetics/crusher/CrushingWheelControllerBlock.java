@@ -1,4 +1,4 @@
-/* Stand-in for the kinetic library's crushing controller: the space between two wheels, facing the way items pass. */
+/* Stand-in for the kinetic library's crushing controller, facing the way items pass. */
 package com.simibubi.create.content.kinetics.crusher;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-/* Stand-in for the kinetic library's crushing controller block entity: it processes what it holds by its speed. */
+/* Stand-in for the kinetic library's crushing controller block entity: it processes its item by its speed. */
 package com.simibubi.create.content.kinetics.crusher;
 
 import java.util.List;
@@ -25,7 +25,6 @@ public class CrushingWheelControllerBlockEntity extends SmartBlockEntity {
     }
 
     public static class ProcessingInventory extends ItemStackHandler {
-        /** Processing left for the held stack; a stack put in starts at 100. */
         public float remainingTime;
 
         public ProcessingInventory() { super(1); }

@@ -1,4 +1,4 @@
-/* Stand-in for the kinetic library's mechanical arm block: it turns about Y and stands on the floor or the ceiling. */
+/* Stand-in for the kinetic library's arm block, on the floor or the ceiling. */
 package com.simibubi.create.content.kinetics.mechanicalArm;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-/* Stand-in for the kinetic library's mixer block entity: a started mix runs one cycle, a step a tick at its speed. */
+/* Stand-in for the kinetic library's mixer block entity: one cycle, a step a tick at its speed. */
 package com.simibubi.create.content.kinetics.mixer;
 
 import com.simibubi.create.content.kinetics.base.KineticBlockEntity;
@@ -27,7 +27,6 @@ public class MechanicalMixerBlockEntity extends KineticBlockEntity {
         if (runningTicks >= CYCLE) running = false;
     }
 
-    /** How far the head is lowered into the basin, 0 at rest to 1 while mixing. */
     public float getRenderedHeadOffset(float partialTicks) {
         if (!running) return 0;
         float ticks = prevRunningTicks + (runningTicks - prevRunningTicks) * partialTicks;

@@ -1,4 +1,4 @@
-/* Stand-in for the kinetic library's press block entity: a kinetic block entity with a pressing behaviour. */
+/* Stand-in for the kinetic library's press block entity, with its pressing behaviour. */
 package com.simibubi.create.content.kinetics.press;
 
 import java.util.List;

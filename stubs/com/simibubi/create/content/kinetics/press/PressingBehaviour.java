@@ -35,7 +35,6 @@ public class PressingBehaviour extends BlockEntityBehaviour {
         if (runningTicks >= CYCLE) running = false;
     }
 
-    /** How far the head is lowered, 0 at rest to 1 where it meets what it presses. */
     public float getRenderedHeadOffset(float partialTicks) {
         if (!running) return 0;
         float ticks = prevRunningTicks + (runningTicks - prevRunningTicks) * partialTicks;
@@ -43,7 +42,7 @@ public class PressingBehaviour extends BlockEntityBehaviour {
     }
 
     public enum Mode {
-        WORLD(1), BELT(19 / 16f), BASIN(22 / 16f);
+        WORLD(1), BELT(19 / 16f);
 
         public final float headOffset;
 

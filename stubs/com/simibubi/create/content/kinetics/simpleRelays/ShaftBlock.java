@@ -1,4 +1,4 @@
-/* Stand-in for the kinetic library's shaft: it can be waterlogged, and a casing used on it encases it on the same axis. */
+/* Stand-in for the kinetic library's shaft, which a casing used on it encases on the same axis. */
 package com.simibubi.create.content.kinetics.simpleRelays;
 
 import java.util.List;

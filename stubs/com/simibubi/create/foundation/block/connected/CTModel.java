@@ -1,4 +1,4 @@
-/* Stand-in for the kinetic library's connected-texture model: a model and the behaviour that textures it. */
+/* Stand-in for the kinetic library's connected-texture model. */
 package com.simibubi.create.foundation.block.connected;
 
 import net.minecraft.client.resources.model.BakedModel;

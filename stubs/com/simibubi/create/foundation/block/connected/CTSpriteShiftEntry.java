@@ -1,4 +1,4 @@
-/* Stand-in for the kinetic library's connected-texture sprite pair: a texture, its connected sheet and a layout. */
+/* Stand-in for the kinetic library's connected-texture sprite pair and its layout. */
 package com.simibubi.create.foundation.block.connected;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-/* Stand-in for the kinetic library's connected-texture behaviour: the sprite shift a sprite on a face of a state uses. */
+/* Stand-in for the kinetic library's connected-texture behaviour: the shift a sprite on a face uses. */
 package com.simibubi.create.foundation.block.connected;
 
 import javax.annotation.Nullable;
@@ -11,6 +11,5 @@ public abstract class ConnectedTextureBehaviour {
     @Nullable
     public abstract CTSpriteShiftEntry getShift(BlockState state, Direction face, @Nullable TextureAtlasSprite sprite);
 
-    /** A behaviour with one sprite shift on every face. */
     public abstract static class Base extends ConnectedTextureBehaviour {}
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the kinetic library's block entity behaviour: a part of a block entity that ticks with it. */
+/* Stand-in for the kinetic library's block entity behaviour, which ticks with its block entity. */
 package com.simibubi.create.foundation.blockEntity.behaviour;
 
 import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;

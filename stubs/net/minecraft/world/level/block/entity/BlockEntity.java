@@ -12,8 +12,6 @@ public class BlockEntity {
     private BlockState blockState;
     protected Level level;
     private boolean removed;
-    /** How often the block entity was marked changed, that is, to be saved. */
-    public int changes;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; this.worldPosition = pos; this.blockState = state; }
     public BlockEntityType<?> getType() { return type; }
@@ -25,7 +23,8 @@ public class BlockEntity {
     public boolean hasLevel() { return level != null; }
     public boolean isRemoved() { return removed; }
     public void setRemoved() { removed = true; }
-    public void setChanged() { changes++; }
+    /** The game saves a changed block entity with its chunk; the stand-in saves on request. */
+    public void setChanged() {}
     /** The game ticks a block entity whose block hands out a ticker; the stand-in level ticks each one. */
     public void tick() {}
     protected void saveAdditional(CompoundTag tag) {}

@@ -1,14 +1,7 @@
 /* Stand-in for the loader's blockstate variant: a model and its rotation. */
 package net.neoforged.neoforge.client.model.generators;
 
-public class ConfiguredModel {
-    public final ModelFile model;
-    public final int rotationX, rotationY;
-    public final boolean uvLock;
-
-    public ConfiguredModel(ModelFile model, int rotationX, int rotationY, boolean uvLock) {
-        this.model = model; this.rotationX = rotationX; this.rotationY = rotationY; this.uvLock = uvLock;
-    }
+public record ConfiguredModel(ModelFile model, int rotationX, int rotationY, boolean uvLock) {
     public static Builder builder() { return new Builder(); }
 
     public static class Builder {

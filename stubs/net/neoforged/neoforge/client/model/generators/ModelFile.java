@@ -9,13 +9,11 @@ public abstract class ModelFile {
     protected ModelFile(ResourceLocation location) { this.location = location; }
     public ResourceLocation getLocation() { return location; }
 
-    /** A model named without checking that it exists. */
     public static class UncheckedModelFile extends ModelFile {
         public UncheckedModelFile(String location) { this(ResourceLocation.parse(location)); }
         public UncheckedModelFile(ResourceLocation location) { super(location); }
     }
 
-    /** A model that the data run checks against the known resources. */
     public static class ExistingModelFile extends ModelFile {
         public ExistingModelFile(ResourceLocation location) { super(location); }
     }

@@ -10,7 +10,6 @@ public class ModelProvider {
     public final Map<ResourceLocation, ModelBuilder> generatedModels = new LinkedHashMap<>();
 
     public ModelProvider(String modid, String folder) { this.modid = modid; this.folder = folder; }
-    /** A plain name goes in the provider's folder; a path with a folder is taken as it is. */
     public ModelBuilder getBuilder(String path) {
         ResourceLocation loc = ResourceLocation.parse(path.contains(":") ? path : modid + ":" + (path.contains("/") ? "" : folder + "/") + path);
         return generatedModels.computeIfAbsent(loc, ModelBuilder::new);

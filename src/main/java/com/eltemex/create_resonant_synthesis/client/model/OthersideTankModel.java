@@ -1,6 +1,6 @@
 /*
- * Connected-texture model of the otherside tank: the sides take OTHERSIDE_TANK, the top and bottom
- * OTHERSIDE_TANK_TOP, and the inner faces seen through the window OTHERSIDE_TANK_INNER.
+ * Connected-texture model of the otherside tank: OTHERSIDE_TANK on the sides, OTHERSIDE_TANK_TOP on top and
+ * bottom, OTHERSIDE_TANK_INNER on the inner faces seen through the window.
  */
 package com.eltemex.create_resonant_synthesis.client.model;
 

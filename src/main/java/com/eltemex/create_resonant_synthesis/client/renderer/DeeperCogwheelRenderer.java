@@ -1,7 +1,4 @@
-/*
- * Draws a deeper cogwheel when Flywheel is not drawing it: the same model that
- * DeeperCogwheelVisual picks, turned about the block's axis by the speed.
- */
+/* Draws a deeper cogwheel when Flywheel does not: DeeperCogwheelVisual's model, turned by the speed. */
 package com.eltemex.create_resonant_synthesis.client.renderer;
 
 import com.eltemex.create_resonant_synthesis.client.visual.DeeperCogwheelVisual;

@@ -1,7 +1,4 @@
-/*
- * Draws the deeper gearbox's half shafts when Flywheel is not drawing them: one on each face that
- * has a shaft, turned about that face's axis as DeeperGearboxVisual turns it.
- */
+/* Draws the deeper gearbox's half shafts when Flywheel does not, each turned as DeeperGearboxVisual turns it. */
 package com.eltemex.create_resonant_synthesis.client.renderer;
 
 import com.eltemex.create_resonant_synthesis.client.RSPartialModels;

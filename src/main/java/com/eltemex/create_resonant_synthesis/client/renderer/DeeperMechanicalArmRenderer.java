@@ -1,9 +1,6 @@
 /*
- * Draws the deeper mechanical arm: the cog turning with the speed, and the base, lower body, upper
- * body, claw base and two claw grips posed as a chain by the base, lower arm, upper arm and head
- * angles, with the held item in the claw. A ceiling arm is turned over. The angles, goggles and held
- * item are private to the arm, so they are read through ArmBlockEntityAccessor. DeeperMechanicalArmVisual
- * poses its instances through the same chain.
+ * Draws the deeper mechanical arm: the cog turning, and the parts posed as a chain by the angles read through
+ * ArmBlockEntityAccessor, the held item in the claw; a ceiling arm is turned over. The visual uses the same chain.
  */
 package com.eltemex.create_resonant_synthesis.client.renderer;
 
@@ -48,10 +45,7 @@ public class DeeperMechanicalArmRenderer extends KineticBlockEntityRenderer<Deep
         return CachedBuffers.partial(RSPartialModels.DEEPER_ARM_COG, state);
     }
 
-    /**
-     * Walks the arm's chain from the base to the claw, handing each part with the pose it stands in,
-     * and the held item, if any, with the pose of the claw.
-     */
+    /** Walks the chain from the base to the claw, handing each part and the held item with its pose. */
     public static void posePartsAndItem(ArmBlockEntity be, float pt, PoseStack ms, BiConsumer<PartialModel, PoseStack> part,
                                         BiConsumer<ItemStack, PoseStack> item) {
         ArmBlockEntityAccessor arm = (ArmBlockEntityAccessor) be;

@@ -1,6 +1,6 @@
 /*
- * Draws the deeper press when Flywheel is not drawing it: the deeper shaft turning with the speed,
- * and the deeper press head lowered by the pressing offset, as DeeperPressVisual places them.
+ * Draws the deeper press when Flywheel does not: the deeper shaft turning, and the head lowered by the
+ * pressing offset, as DeeperPressVisual places them.
  */
 package com.eltemex.create_resonant_synthesis.client.renderer;
 

@@ -1,8 +1,4 @@
-/*
- * Draws the resonant mixer when Flywheel is not drawing it, as ResonantMixerVisual places it: the
- * shaftless deeper cogwheel turning with the speed, and the pole and the spinning head lowered by
- * the mixer's head offset.
- */
+/* Draws the resonant mixer when Flywheel does not, as ResonantMixerVisual places it. */
 package com.eltemex.create_resonant_synthesis.client.renderer;
 
 import com.eltemex.create_resonant_synthesis.client.RSPartialModels;

@@ -1,7 +1,4 @@
-/*
- * Rotating visual of a deeper cogwheel: the large deeper cogwheel model for a large cogwheel, the
- * small one otherwise, spun about the block's axis by the base class.
- */
+/* Rotating visual of a deeper cogwheel: the large or small deeper cogwheel model, spun about the block's axis. */
 package com.eltemex.create_resonant_synthesis.client.visual;
 
 import com.eltemex.create_resonant_synthesis.client.RSPartialModels;

@@ -1,6 +1,6 @@
 /*
- * Visual of the deeper gearbox: a deeper half shaft on every face that DeeperGearboxBlock gives a
- * shaft, each turning about that face's axis, the negative faces against the positive ones.
+ * Visual of the deeper gearbox: a deeper half shaft on each face DeeperGearboxBlock gives a shaft, turning about
+ * that face's axis, the negative faces against the positive ones.
  */
 package com.eltemex.create_resonant_synthesis.client.visual;
 
@@ -10,19 +10,17 @@ import com.simibubi.create.AllInstanceTypes;
 import com.simibubi.create.content.kinetics.base.RotatingInstance;
 import com.simibubi.create.content.kinetics.gearbox.GearboxBlockEntity;
 
-import dev.engine_room.flywheel.api.instance.Instance;
 import dev.engine_room.flywheel.api.visualization.VisualizationContext;
 import dev.engine_room.flywheel.lib.model.Models;
 import dev.engine_room.flywheel.lib.visual.AbstractBlockEntityVisual;
 
-import java.util.EnumMap;
-import java.util.Map;
-import java.util.function.Consumer;
+import java.util.ArrayList;
+import java.util.List;
 
 import net.minecraft.core.Direction;
 
 public class DeeperGearboxVisual extends AbstractBlockEntityVisual<GearboxBlockEntity> {
-    private final Map<Direction, RotatingInstance> shafts = new EnumMap<>(Direction.class);
+    private final List<RotatingInstance> shafts = new ArrayList<>();
 
     public DeeperGearboxVisual(VisualizationContext context, GearboxBlockEntity blockEntity, float partialTick) {
         super(context, blockEntity, partialTick);
@@ -31,7 +29,7 @@ public class DeeperGearboxVisual extends AbstractBlockEntityVisual<GearboxBlockE
             if (!block.hasShaftTowards(blockEntity.getLevel(), pos, blockState, face)) continue;
             RotatingInstance shaft = instancerProvider().instancer(AllInstanceTypes.ROTATING, Models.partial(RSPartialModels.DEEPER_SHAFT_HALF)).createInstance();
             shaft.setup(blockEntity, face.getAxis(), getSpeedOnFace(blockEntity, face)).setPosition(getVisualPosition()).rotateToFace(face).setChanged();
-            shafts.put(face, shaft);
+            shafts.add(shaft);
         }
     }
 
@@ -40,22 +38,8 @@ public class DeeperGearboxVisual extends AbstractBlockEntityVisual<GearboxBlockE
         return blockEntity.getSpeed() * face.getAxisDirection().getStep();
     }
 
-    public void update(float partialTick) {
-        shafts.forEach((face, shaft) -> shaft.setRotationalSpeed(getSpeedOnFace(blockEntity, face)).setChanged());
-    }
-
-    @Override
-    public void updateLight(float partialTick) {
-        shafts.values().forEach(this::relight);
-    }
-
     @Override
     protected void _delete() {
-        shafts.values().forEach(RotatingInstance::delete);
-    }
-
-    @Override
-    public void collectCrumblingInstances(Consumer<Instance> consumer) {
-        shafts.values().forEach(consumer);
+        shafts.forEach(RotatingInstance::delete);
     }
 }

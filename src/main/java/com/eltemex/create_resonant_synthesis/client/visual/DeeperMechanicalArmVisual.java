@@ -1,7 +1,6 @@
 /*
- * Flywheel visual of the deeper mechanical arm: the cog turns with the speed through the base
- * class, and each frame the arm's parts are posed through DeeperMechanicalArmRenderer's chain, so
- * both draw the arm alike. The held item is left to the renderer, which draws it either way.
+ * Flywheel visual of the deeper mechanical arm: the cog turns through the base class, and every frame the
+ * parts are posed through DeeperMechanicalArmRenderer's chain; the renderer draws the held item.
  */
 package com.eltemex.create_resonant_synthesis.client.visual;
 
@@ -11,7 +10,6 @@ import com.eltemex.create_resonant_synthesis.common.blockentity.DeeperMechanical
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.simibubi.create.content.kinetics.base.SingleAxisRotatingVisual;
 
-import dev.engine_room.flywheel.api.instance.Instance;
 import dev.engine_room.flywheel.api.visual.DynamicVisual;
 import dev.engine_room.flywheel.api.visualization.VisualizationContext;
 import dev.engine_room.flywheel.lib.instance.InstanceTypes;
@@ -22,10 +20,8 @@ import dev.engine_room.flywheel.lib.visual.SimpleDynamicVisual;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Consumer;
 
 public class DeeperMechanicalArmVisual extends SingleAxisRotatingVisual<DeeperMechanicalArmBlockEntity> implements SimpleDynamicVisual {
-    /** One instance per arm part, made when the chain first hands that part; the claw base has two forms. */
     private final Map<PartialModel, TransformedInstance> parts = new HashMap<>();
 
     public DeeperMechanicalArmVisual(VisualizationContext context, DeeperMechanicalArmBlockEntity blockEntity, float partialTick) {
@@ -42,7 +38,7 @@ public class DeeperMechanicalArmVisual extends SingleAxisRotatingVisual<DeeperMe
         PoseStack ms = new PoseStack();
         ms.translate(getVisualPosition().getX(), getVisualPosition().getY(), getVisualPosition().getZ());
         // A claw base form that the chain does not hand this frame is hidden by scaling it away.
-        parts.values().forEach(i -> i.pose.zero());
+        parts.values().forEach(TransformedInstance::setZeroTransform);
         DeeperMechanicalArmRenderer.posePartsAndItem(blockEntity, pt, ms,
                 (part, pose) -> parts.computeIfAbsent(part, p -> instancerProvider().instancer(InstanceTypes.TRANSFORMED, Models.partial(p)).createInstance())
                         .setTransform(pose).setChanged(),
@@ -50,20 +46,8 @@ public class DeeperMechanicalArmVisual extends SingleAxisRotatingVisual<DeeperMe
     }
 
     @Override
-    public void updateLight(float partialTick) {
-        super.updateLight(partialTick);
-        parts.values().forEach(this::relight);
-    }
-
-    @Override
     protected void _delete() {
         super._delete();
         parts.values().forEach(TransformedInstance::delete);
-    }
-
-    @Override
-    public void collectCrumblingInstances(Consumer<Instance> consumer) {
-        super.collectCrumblingInstances(consumer);
-        parts.values().forEach(consumer);
     }
 }

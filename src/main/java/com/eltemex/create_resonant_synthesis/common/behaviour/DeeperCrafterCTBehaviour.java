@@ -1,8 +1,6 @@
 /*
- * Connected textures of the deeper mechanical crafter. Its front and back keep their own textures.
- * The top and bottom faces take DEEPER_CRAFTER_OTHERSIDE, which joins along the row, and the
- * remaining side faces take DEEPER_CRAFTER_SIDE, which joins up and down, so the faces of crafters
- * set side by side or stacked run together.
+ * Connected textures of the deeper crafter: top and bottom join along the row (DEEPER_CRAFTER_OTHERSIDE), the
+ * other sides up and down (DEEPER_CRAFTER_SIDE); front and back keep their own.
  */
 package com.eltemex.create_resonant_synthesis.common.behaviour;
 

@@ -1,9 +1,6 @@
 /*
- * Crushing wheel of the deeper kind. Two of them on the same axis with one free block between them,
- * across that axis, get a deeper crushing wheel controller in that block. The controller faces the
- * way the wheels' rims move through it and is VALID only while the wheels turn against each other
- * at the same speed, which is what pulls items through. It is updated when a wheel is placed,
- * broken or changes speed, and removed when the pair is gone.
+ * Crushing wheel of the deeper kind: two on one axis with a free block between them, across that axis,
+ * get a deeper controller there, VALID while they turn against each other at one speed, facing the way items pass.
  */
 package com.eltemex.create_resonant_synthesis.common.block;
 
@@ -15,7 +12,6 @@ import com.simibubi.create.content.kinetics.crusher.CrushingWheelControllerBlock
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
-import net.minecraft.core.Vec3i;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
@@ -55,14 +51,12 @@ public class DeeperCrushingWheelBlock extends CrushingWheelBlock {
         controller.updateSpeed(controllerState, level, controllerPos);
     }
 
-    /** The way this wheel's rim moves where it faces the controller: the cross product of side and axis, by the turning sense. */
+    /** The way this wheel's rim moves at the controller: side cross axis, the third axis, by the turning sense. */
     private static Direction rimDirection(BlockState state, Direction side, float speed) {
-        Vec3i n = side.getNormal();
-        Vec3i a = Direction.fromAxisAndDirection(state.getValue(AXIS), Direction.AxisDirection.POSITIVE).getNormal();
-        int s = speed > 0 ? 1 : -1;
-        Vec3i v = new Vec3i(s * (n.getY() * a.getZ() - n.getZ() * a.getY()), s * (n.getZ() * a.getX() - n.getX() * a.getZ()),
-                s * (n.getX() * a.getY() - n.getY() * a.getX()));
-        for (Direction d : Direction.values()) if (d.getNormal().equals(v)) return d;
-        return Direction.DOWN;
+        Direction.Axis axis = state.getValue(AXIS);
+        boolean cyclic = (axis.ordinal() - side.getAxis().ordinal() + 3) % 3 == 1;
+        int sign = (speed > 0 ? 1 : -1) * side.getAxisDirection().getStep() * (cyclic ? 1 : -1);
+        return Direction.fromAxisAndDirection(Direction.Axis.values()[3 - axis.ordinal() - side.getAxis().ordinal()],
+                sign > 0 ? Direction.AxisDirection.POSITIVE : Direction.AxisDirection.NEGATIVE);
     }
 }

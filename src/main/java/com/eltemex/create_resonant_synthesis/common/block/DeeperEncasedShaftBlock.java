@@ -1,7 +1,4 @@
-/*
- * Encased form of the deeper shaft: a silent shaft inside the casing that the supplier gives, with
- * the deeper encased shaft entity type from the registry.
- */
+/* Encased form of the deeper shaft: silent, in the supplied casing, with the deeper encased shaft entity type. */
 package com.eltemex.create_resonant_synthesis.common.block;
 
 import com.eltemex.create_resonant_synthesis.core.registry.RSCreateItems;

@@ -1,7 +1,4 @@
-/*
- * Mechanical press block with the shared silent sound, whose block entity type is the deeper press
- * entity from the registry.
- */
+/* Mechanical press block with the shared silent sound and the deeper press entity type. */
 package com.eltemex.create_resonant_synthesis.common.block;
 
 import com.eltemex.create_resonant_synthesis.core.registry.RSCreateItems;

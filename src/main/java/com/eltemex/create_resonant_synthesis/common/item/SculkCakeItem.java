@@ -1,7 +1,4 @@
-/*
- * Sculk cake: a plain item whose fuel burn time is set once at registration, so a furnace asking
- * the item for its burn time gets that value.
- */
+/* Sculk cake: an item whose fuel burn time is set at registration, the time a furnace asks it for. */
 package com.eltemex.create_resonant_synthesis.common.item;
 
 import net.minecraft.world.item.Item;

@@ -1,7 +1,6 @@
 /*
- * Block entity of the otherside tank. The controller keeps the two frequency stacks and the owner,
- * saves them with the block and sends them to clients, and names the network its fluid lives in.
- * Pipes and buckets reach that fluid through an OthersideTank offered as the block's fluid handler.
+ * Block entity of the otherside tank: the controller keeps, saves and syncs the two frequencies and the owner,
+ * which name its network; pipes and buckets reach the network's fluid through an OthersideTank.
  */
 package com.eltemex.create_resonant_synthesis.common.tank;
 
@@ -26,26 +25,19 @@ public class OthersideTankBlockEntity extends FluidTankBlockEntity {
     private UUID owner;
     private final OthersideTank fluidHandler = new OthersideTank(this);
 
-    public OthersideTankBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        super(type, pos, state);
-    }
+    public OthersideTankBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {super(type, pos, state);}
 
     public static void registerCapabilities(RegisterCapabilitiesEvent event) {
         event.registerBlockEntity(Capabilities.FluidHandler.BLOCK, RSCreateItems.getOthersideTankEntity().get(),
                 (be, side) -> ((OthersideTankBlockEntity) be).fluidHandler);
     }
 
-    /**
-     * The settings live on the controller; a tank that is not its own controller reads them from
-     * there.
-     */
+    /** The settings live on the controller, where other tanks of its multiblock read them. */
     private OthersideTankBlockEntity controller() {
         return !isController() && getControllerBE() instanceof OthersideTankBlockEntity c ? c : this;
     }
 
-    public ItemStack getFrequency(int slot) {
-        return controller().frequencies[slot];
-    }
+    public ItemStack getFrequency(int slot) {return controller().frequencies[slot];}
 
     public void setFrequency(int slot, ItemStack stack) {
         // Only the item counts as a frequency, so one item is kept whatever the held count.
@@ -54,9 +46,7 @@ public class OthersideTankBlockEntity extends FluidTankBlockEntity {
     }
 
     @Nullable
-    public UUID getOwner() {
-        return controller().owner;
-    }
+    public UUID getOwner() {return controller().owner;}
 
     public void setOwner(@Nullable UUID owner) {
         this.owner = owner;
@@ -71,9 +61,7 @@ public class OthersideTankBlockEntity extends FluidTankBlockEntity {
         return NetworkKey.of(c.frequencies[0], c.frequencies[1], c.owner);
     }
 
-    public void notifyWirelessFluidChanged() {
-        notifyUpdate();
-    }
+    public void notifyWirelessFluidChanged() {notifyUpdate();}
 
     @Override
     protected void write(CompoundTag tag, boolean clientPacket) {

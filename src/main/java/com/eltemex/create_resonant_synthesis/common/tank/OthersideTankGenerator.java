@@ -1,8 +1,6 @@
 /*
- * Blockstate of the otherside tank: each state gets the model under block/otherside_tank/ that its
- * shape properties name, block_<single|top|bottom|middle>, with _window for a window shape. A
- * placed tank is single with a window, block/otherside_tank/block_single_window, which the tank's
- * item model takes as its parent too.
+ * Blockstate of the otherside tank: each state takes block/otherside_tank/block_<single|top|bottom|middle>[_window]
+ * by its shape properties; a placed tank is block_single_window, the item model's parent too.
  */
 package com.eltemex.create_resonant_synthesis.common.tank;
 

@@ -1,7 +1,6 @@
 /*
- * The level's saved data behind every otherside tank: one fluid stack per network key, shared by
- * all tanks whose key is equal. A network holds one fluid at a time, up to the capacity that
- * OthersideTank reports, and every real change marks the data dirty so it is saved with the level.
+ * The level's saved data behind the otherside tanks: one fluid per network key, up to the capacity that
+ * OthersideTank reports, marked dirty on every real change.
  */
 package com.eltemex.create_resonant_synthesis.common.tank;
 

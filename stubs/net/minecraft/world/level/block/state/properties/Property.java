@@ -1,4 +1,4 @@
-/* Stand-in for the game's block state property: a name and its possible values, the first one the default. */
+/* Stand-in for the game's block state property; its first value is the default. */
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;
