@@ -21,6 +21,5 @@ public class Registry<T> {
     }
     public T get(ResourceLocation name) { return byName.getOrDefault(name, defaultName == null ? null : byName.get(defaultName)); }
     public ResourceLocation getKey(T value) { return byValue.getOrDefault(value, defaultName); }
-    public boolean containsKey(ResourceLocation name) { return byName.containsKey(name); }
     public Set<Map.Entry<ResourceLocation, T>> entrySet() { return byName.entrySet(); }
 }

@@ -10,8 +10,7 @@ public abstract class ModelFile {
     public ResourceLocation getLocation() { return location; }
 
     public static class UncheckedModelFile extends ModelFile {
-        public UncheckedModelFile(String location) { this(ResourceLocation.parse(location)); }
-        public UncheckedModelFile(ResourceLocation location) { super(location); }
+        public UncheckedModelFile(String location) { super(ResourceLocation.parse(location)); }
     }
 
     public static class ExistingModelFile extends ModelFile {
