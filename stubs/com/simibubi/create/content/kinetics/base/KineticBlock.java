@@ -8,6 +8,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class KineticBlock extends Block {
     public KineticBlock(Properties properties) { super(properties); }
-    public abstract boolean hasShaftTowards(LevelReader world, BlockPos pos, BlockState state, Direction face);
+    /** Most kinetic blocks take a shaft on both ends of their rotation axis. */
+    public boolean hasShaftTowards(LevelReader world, BlockPos pos, BlockState state, Direction face) { return face.getAxis() == getRotationAxis(state); }
     public abstract Direction.Axis getRotationAxis(BlockState state);
 }

@@ -5,12 +5,11 @@ import com.simibubi.create.content.kinetics.base.RotatedPillarKineticBlock;
 import com.simibubi.create.foundation.block.IBE;
 
 import net.minecraft.core.*;
-import net.minecraft.world.level.*;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class CrushingWheelBlock extends RotatedPillarKineticBlock implements IBE<CrushingWheelBlockEntity> {
     public CrushingWheelBlock(Properties properties) { super(properties); }
-    @Override public boolean hasShaftTowards(LevelReader world, BlockPos pos, BlockState state, Direction face) { return face.getAxis() == state.getValue(AXIS); }
     public abstract void updateControllers(BlockState state, Level level, BlockPos pos, Direction side);
     public void updateAllSides(BlockState state, Level level, BlockPos pos) {
         for (Direction d : Direction.values()) if (d.getAxis() != state.getValue(AXIS)) updateControllers(state, level, pos, d);

@@ -8,11 +8,11 @@ import com.simibubi.create.content.kinetics.base.*;
 import com.simibubi.create.content.kinetics.simpleRelays.encased.EncasedShaftBlock;
 import com.simibubi.create.foundation.block.IBE;
 
-import net.minecraft.core.*;
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.*;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.*;
@@ -21,7 +21,6 @@ import net.minecraft.world.phys.BlockHitResult;
 public abstract class ShaftBlock extends RotatedPillarKineticBlock implements IBE<KineticBlockEntity> {
     public ShaftBlock(Properties properties) { super(properties); }
     @Override protected void createBlockStateDefinition(List<Property<?>> builder) { builder.addAll(List.of(AXIS, BlockStateProperties.WATERLOGGED)); }
-    @Override public boolean hasShaftTowards(LevelReader world, BlockPos pos, BlockState state, Direction face) { return face.getAxis() == state.getValue(AXIS); }
     @Override public Class<KineticBlockEntity> getBlockEntityClass() { return KineticBlockEntity.class; }
 
     @Override

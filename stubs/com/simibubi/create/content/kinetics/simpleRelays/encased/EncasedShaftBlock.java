@@ -6,16 +6,12 @@ import java.util.function.Supplier;
 import com.simibubi.create.content.kinetics.base.*;
 import com.simibubi.create.foundation.block.IBE;
 
-import net.minecraft.core.*;
-import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class EncasedShaftBlock extends RotatedPillarKineticBlock implements IBE<KineticBlockEntity> {
     private final Supplier<Block> casing;
 
     public EncasedShaftBlock(Properties properties, Supplier<Block> casing) { super(properties); this.casing = casing; }
     public Block getCasing() { return casing.get(); }
-    @Override public boolean hasShaftTowards(LevelReader world, BlockPos pos, BlockState state, Direction face) { return face.getAxis() == state.getValue(AXIS); }
     @Override public Class<KineticBlockEntity> getBlockEntityClass() { return KineticBlockEntity.class; }
 }
