@@ -13,7 +13,6 @@ public enum Direction {
     public Vec3i getNormal() { return new Vec3i(x, y, z); }
     public Axis getAxis() { return x != 0 ? Axis.X : y != 0 ? Axis.Y : Axis.Z; }
     public AxisDirection getAxisDirection() { return x + y + z > 0 ? AxisDirection.POSITIVE : AxisDirection.NEGATIVE; }
-    public Direction getOpposite() { return values()[ordinal() ^ 1]; }
     public static Direction fromAxisAndDirection(Axis axis, AxisDirection dir) {
         for (Direction d : values()) if (d.getAxis() == axis && d.getAxisDirection() == dir) return d;
         throw new IllegalArgumentException();

@@ -19,7 +19,7 @@ public class Registry<T> {
         byValue.put(value, name);
         return value;
     }
-    public T get(ResourceLocation name) { return byName.getOrDefault(name, defaultName == null ? null : byName.get(defaultName)); }
+    public T get(ResourceLocation name) { return byName.getOrDefault(name, byName.get(defaultName)); }
     public ResourceLocation getKey(T value) { return byValue.getOrDefault(value, defaultName); }
     public Set<Map.Entry<ResourceLocation, T>> entrySet() { return byName.entrySet(); }
 }

@@ -1,6 +1,4 @@
 /* Stand-in for the game's NBT tag: values are held as plain Java objects. */
 package net.minecraft.nbt;
 
-public interface Tag {
-    int TAG_COMPOUND = 10;
-}
+public interface Tag {}

@@ -7,15 +7,12 @@ import net.minecraft.resources.ResourceLocation;
 
 public final class TagKey<T> {
     private static final Map<String, TagKey<?>> TAGS = new HashMap<>();
-    private final ResourceLocation location;
     private final Set<T> members = new LinkedHashSet<>();
 
-    private TagKey(ResourceLocation location) { this.location = location; }
     @SuppressWarnings("unchecked")
     static <T> TagKey<T> create(String registry, ResourceLocation location) {
-        return (TagKey<T>) TAGS.computeIfAbsent(registry + "/" + location, k -> new TagKey<>(location));
+        return (TagKey<T>) TAGS.computeIfAbsent(registry + "/" + location, k -> new TagKey<>());
     }
-    public ResourceLocation location() { return location; }
     public void add(T member) { members.add(member); }
     public boolean contains(T member) { return members.contains(member); }
 }

@@ -36,10 +36,9 @@ public class BlockEntityBuilder<T extends BlockEntity, P> extends AbstractBuilde
 
     @Override protected RegistryEntry<BlockEntityType<T>> createEntry() { return new BlockEntityEntry<>(owner.id(name)); }
     @Override protected BlockEntityType<T> createEntryValue() {
-        Set<Block> blocks = new HashSet<>();
-        validBlocks.forEach(b -> blocks.add(b.get()));
+        validBlocks.forEach(Supplier::get);
         RegistryEntry<BlockEntityType<T>> entry = getEntry();
-        return new BlockEntityType<>((pos, state) -> factory.create(entry.get(), pos, state), blocks);
+        return new BlockEntityType<>((pos, state) -> factory.create(entry.get(), pos, state));
     }
     @Override public BlockEntityEntry<T> register() { return (BlockEntityEntry<T>) super.register(); }
 

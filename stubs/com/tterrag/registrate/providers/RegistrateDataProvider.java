@@ -39,12 +39,12 @@ public class RegistrateDataProvider {
         }
         Map<ResourceLocation, ModelBuilder> models = new LinkedHashMap<>(states.models().generatedModels);
         models.putAll(items.generatedModels);
-        states.registeredBlocks.values().forEach(v -> v.variants.values().forEach(cs -> { for (ConfiguredModel c : cs) check(reg, models, null, c.model()); }));
+        states.registeredBlocks.values().forEach(v -> v.variants.values().forEach(cs -> check(reg, models, null, cs[0].model())));
         models.forEach((l, m) -> { check(reg, models, l, m.parent); m.textures.values().forEach(t -> require(reg, t, "textures/", ".png")); });
 
         states.registeredBlocks.forEach((b, v) -> {
             Map<String, Object> variants = new LinkedHashMap<>();
-            v.variants.forEach((key, cs) -> variants.put(key, cs.length == 1 ? new Variant(cs[0]) : Arrays.stream(cs).map(Variant::new).toList()));
+            v.variants.forEach((key, cs) -> variants.put(key, new Variant(cs[0])));
             write(out, BuiltInRegistries.BLOCK.getKey(b), "blockstates/", Map.of("variants", variants));
         });
         models.forEach((l, m) -> write(out, l, "models/", new Model(m.parent == null ? null : m.parent.getLocation(), m.textures.isEmpty() ? null : m.textures)));

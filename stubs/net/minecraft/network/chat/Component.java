@@ -5,11 +5,10 @@ import net.minecraft.ChatFormatting;
 
 public class Component {
     private final String key;
-    public ChatFormatting style;
 
     private Component(String key) { this.key = key; }
     public static Component translatable(String key) { return new Component(key); }
-    public Component withStyle(ChatFormatting style) { this.style = style; return this; }
+    public Component withStyle(ChatFormatting style) { return this; }
     /** The game gives the translated text; the stand-in gives the key. */
     public String getString() { return key; }
     @Override public String toString() { return key; }

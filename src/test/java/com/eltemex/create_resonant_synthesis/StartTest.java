@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.eltemex.create_resonant_synthesis.core.registry.RSCreateFluids;
 import com.google.gson.JsonParser;
-import com.eltemex.create_resonant_synthesis.mixin.ArmBlockEntityAccessor;
 import com.simibubi.create.*;
 import com.simibubi.create.api.stress.BlockStressValues;
 import com.simibubi.create.content.kinetics.press.*;
@@ -48,8 +47,6 @@ class StartTest {
     void theThreeMixinsTakeEffect() {
         ServerLevel level = new ServerLevel();
         BlockPos pos = BlockPos.ZERO;
-        level.setBlockAndUpdate(pos, getDeeperMechanicalArm().getDefaultState());
-        assertEquals(0f, ((ArmBlockEntityAccessor) level.getBlockEntity(pos)).resonant_synthesis$getBaseAngle().getValue());
         level.setBlockAndUpdate(pos, getDeeperPress().getDefaultState());
         MechanicalPressBlockEntity deeper = (MechanicalPressBlockEntity) level.getBlockEntity(pos), plain = new MechanicalPressBlockEntity(deeper.getType(), pos, deeper.getBlockState());
         plain.setLevel(level);

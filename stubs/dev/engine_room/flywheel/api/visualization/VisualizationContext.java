@@ -10,7 +10,6 @@ import dev.engine_room.flywheel.api.model.Model;
 public class VisualizationContext {
     public final List<Instance> instances = new ArrayList<>();
 
-    public VisualizationContext instancerProvider() { return this; }
     public <I extends Instance> Instancer<I> instancer(Function<Model, I> type, Model model) {
         return () -> {
             I instance = type.apply(model);

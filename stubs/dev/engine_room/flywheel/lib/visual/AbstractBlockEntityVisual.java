@@ -30,5 +30,4 @@ public abstract class AbstractBlockEntityVisual<T extends BlockEntity> {
     public void updateLight(float partialTick) {}
     public void collectCrumblingInstances(Consumer<Instance> consumer) {}
     protected abstract void _delete();
-    public void delete() { _delete(); }
 }

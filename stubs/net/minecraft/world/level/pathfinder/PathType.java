@@ -1,4 +1,4 @@
 /* Stand-in for the game's path types. */
 package net.minecraft.world.level.pathfinder;
 
-public enum PathType { BLOCKED, OPEN, WATER, LAVA }
+public enum PathType { LAVA }

@@ -1,4 +1,4 @@
-/* Stand-in for the game's loader, the part that applies mixins: the agent, run as -javaagent:<jar>[=<config>]. */
+/* Stand-in for the game's loader, the part that applies mixins: the agent, run as -javaagent:<jar>. */
 package net.neoforged.fml.loading.mixin;
 
 import java.lang.instrument.*;
@@ -13,7 +13,7 @@ import com.llamalad7.mixinextras.MixinExtrasBootstrap;
 public final class MixinAgent {
     public static void premain(String args, Instrumentation inst) {
         MixinBootstrap.init();
-        Mixins.addConfiguration(args == null || args.isBlank() ? "create_resonant_synthesis.mixins.json" : args.trim());
+        Mixins.addConfiguration("create_resonant_synthesis.mixins.json");
         MixinService service = (MixinService) org.spongepowered.asm.service.MixinService.getService();
         // Without the move to DEFAULT no config is selected and nothing is applied, silently.
         service.phaseConsumer.accept(MixinEnvironment.Phase.DEFAULT);

@@ -6,8 +6,7 @@ import java.util.List;
 import com.simibubi.create.content.kinetics.base.KineticBlock;
 import com.simibubi.create.foundation.block.IBE;
 
-import net.minecraft.core.*;
-import net.minecraft.world.level.LevelReader;
+import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 
@@ -17,5 +16,4 @@ public abstract class ArmBlock extends KineticBlock implements IBE<ArmBlockEntit
     public ArmBlock(Properties properties) { super(properties); }
     @Override protected void createBlockStateDefinition(List<Property<?>> builder) { builder.add(CEILING); }
     @Override public Direction.Axis getRotationAxis(BlockState state) { return Direction.Axis.Y; }
-    @Override public boolean hasShaftTowards(LevelReader world, BlockPos pos, BlockState state, Direction face) { return face == (state.getValue(CEILING) ? Direction.UP : Direction.DOWN); }
 }

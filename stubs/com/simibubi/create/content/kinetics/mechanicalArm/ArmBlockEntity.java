@@ -29,5 +29,5 @@ public class ArmBlockEntity extends KineticBlockEntity {
         headAngle.tickChaser();
     }
 
-    public enum Phase { SEARCH_INPUTS, MOVE_TO_INPUT, SEARCH_OUTPUTS, MOVE_TO_OUTPUT, DANCING }
+    public enum Phase { SEARCH_INPUTS }
 }

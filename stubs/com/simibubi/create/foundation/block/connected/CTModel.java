@@ -4,8 +4,7 @@ package com.simibubi.create.foundation.block.connected;
 import net.minecraft.client.resources.model.BakedModel;
 
 public class CTModel implements BakedModel {
-    public final BakedModel original;
     public final ConnectedTextureBehaviour behaviour;
 
-    public CTModel(BakedModel original, ConnectedTextureBehaviour behaviour) { this.original = original; this.behaviour = behaviour; }
+    public CTModel(BakedModel original, ConnectedTextureBehaviour behaviour) { this.behaviour = behaviour; }
 }

@@ -11,7 +11,7 @@ public class ModelProvider {
 
     public ModelProvider(String modid, String folder) { this.modid = modid; this.folder = folder; }
     public ModelBuilder getBuilder(String path) {
-        ResourceLocation loc = ResourceLocation.parse(path.contains(":") ? path : modid + ":" + (path.contains("/") ? "" : folder + "/") + path);
+        ResourceLocation loc = ResourceLocation.fromNamespaceAndPath(modid, (path.contains("/") ? "" : folder + "/") + path);
         return generatedModels.computeIfAbsent(loc, ModelBuilder::new);
     }
     public ModelBuilder withExistingParent(String name, ResourceLocation parent) { return getBuilder(name).parent(getExistingFile(parent)); }
