@@ -37,7 +37,7 @@ import org.junit.jupiter.api.Test;
 
 class MachinesTest extends ClientTest {
     final ServerLevel level = new ServerLevel();
-    final BlockPos pos = BlockPos.ZERO, middle = new BlockPos(1, 0, 0);
+    final BlockPos pos = BlockPos.ZERO, middle = new BlockPos(1, 0, 0), far = new BlockPos(2, 0, 0);
 
     /** The deeper machine placed at x, and a plain one of the library's class beside it, both started. */
     List<KineticBlockEntity> pair(boolean press, int x) {
@@ -100,8 +100,7 @@ class MachinesTest extends ClientTest {
         }
     }
 
-    KineticBlockEntity wheel(int x, Direction.Axis axis, float speed) {
-        BlockPos at = new BlockPos(x, 0, 0);
+    KineticBlockEntity wheel(BlockPos at, Direction.Axis axis, float speed) {
         level.setBlockAndUpdate(at, getDeeperCrushingWheel().getDefaultState().setValue(RotatedPillarKineticBlock.AXIS, axis));
         KineticBlockEntity be = (KineticBlockEntity) level.getBlockEntity(at);
         be.setSpeed(speed);
@@ -110,26 +109,33 @@ class MachinesTest extends ClientTest {
 
     CrushingWheelControllerBlockEntity controller() { return (CrushingWheelControllerBlockEntity) level.getBlockEntity(middle); }
 
+    Direction facing(BlockPos at) { return level.getBlockState(at).getValue(CrushingWheelControllerBlock.FACING); }
+
     @Test
-    void aPairTurningAgainstEachOtherMakesAValidController() {
-        wheel(0, Direction.Axis.Z, 64);
-        KineticBlockEntity other = wheel(2, Direction.Axis.Z, -64);
+    void aPairTurningAgainstEachOtherMakesAValidControllerFacingAsTheLibrarys() {
+        KineticBlockEntity first = wheel(pos, Direction.Axis.Z, 32), other = wheel(far, Direction.Axis.Z, -32);
         assertTrue(level.getBlockState(middle).getValue(CrushingWheelControllerBlock.VALID));
-        assertEquals(1.28f, controller().crushingspeed, 1e-4);
-        other.setSpeed(64);
+        assertEquals(0.64f, controller().crushingspeed, 1e-4);
+        assertEquals(Direction.UP, facing(middle));
+        first.setSpeed(-32);
+        other.setSpeed(32);
+        assertEquals(Direction.DOWN, facing(middle));
+        other.setSpeed(-32);
         assertFalse(level.getBlockState(middle).getValue(CrushingWheelControllerBlock.VALID));
         assertEquals(0, controller().crushingspeed);
         level.removeBlock(other.getBlockPos(), false);
         assertTrue(level.getBlockState(middle).isAir());
-        wheel(0, Direction.Axis.X, 64);
-        wheel(2, Direction.Axis.X, -64);
+        wheel(pos, Direction.Axis.X, 64);
+        wheel(far, Direction.Axis.X, -64);
         assertTrue(level.getBlockState(middle).isAir());
+        wheel(new BlockPos(0, 0, 2), Direction.Axis.X, -64);
+        assertEquals(Direction.DOWN, facing(new BlockPos(0, 0, 1)));
     }
 
     @Test
     void theControllerProcessesFasterAndTakesItemsThroughItsCapability() {
-        wheel(0, Direction.Axis.Z, 64);
-        wheel(2, Direction.Axis.Z, -64);
+        wheel(pos, Direction.Axis.Z, 64);
+        wheel(far, Direction.Axis.Z, -64);
         level.getCapability(Capabilities.ItemHandler.BLOCK, middle, Direction.UP).insertItem(0, new ItemStack(getDeeperAlloy().get()), false);
         assertEquals(getDeeperAlloy().get(), controller().inventory.getStackInSlot(0).getItem());
         CrushingWheelControllerBlockEntity plain = new CrushingWheelControllerBlockEntity(controller().getType(), middle, level.getBlockState(middle));
@@ -142,7 +148,7 @@ class MachinesTest extends ClientTest {
 
     @Test
     void theWheelsVisualTurnsTheDeeperWheelOnItsAxis() {
-        RotatingInstance instance = (RotatingInstance) visual(wheel(0, Direction.Axis.Z, 64)).get(0);
+        RotatingInstance instance = (RotatingInstance) visual(wheel(pos, Direction.Axis.Z, 64)).get(0);
         assertEquals(new Models.Partial(DEEPER_CRUSHING_WHEEL), instance.model);
         assertEquals(Direction.Axis.Z, instance.axis);
     }
@@ -212,6 +218,7 @@ class MachinesTest extends ClientTest {
         CTModel model = (CTModel) CustomBlockModels.wrap(north.getBlock(), null);
         assertSame(RSSpriteShifts.DEEPER_CRAFTER_OTHERSIDE, model.behaviour.getShift(north, Direction.UP, null));
         assertSame(RSSpriteShifts.DEEPER_CRAFTER_SIDE, model.behaviour.getShift(north, Direction.EAST, null));
+        assertSame(RSSpriteShifts.DEEPER_CRAFTER_SIDE, model.behaviour.getShift(north.setValue(HorizontalKineticBlock.HORIZONTAL_FACING, Direction.EAST), Direction.UP, null));
         assertNull(model.behaviour.getShift(north, Direction.SOUTH, null));
     }
 }

@@ -76,7 +76,7 @@ class RelaysTest extends ClientTest {
     void relaysAreSilent() {
         for (BlockEntry<?> b : List.of(getDeeperShaft(), getDeeperEncasedShaft(), getDeeperCogwheel(), getDeeperLargeCogwheel(), getDeeperGearbox())) {
             assertEquals(0f, place(b, Direction.Axis.Y, 64).getBlockState().getSoundType().volume());
-            if (b != getDeeperGearbox()) level.getBlockEntity(pos).tick();
+            level.getBlockEntity(pos).tick();
         }
         assertEquals(List.of(), level.sounds);
         KineticBlockEntity plain = new KineticBlockEntity(getDeeperShaftEntity().get(), pos, level.getBlockState(pos));

@@ -1,4 +1,4 @@
-/* Stand-in for the kinetic library's crushing wheel: it updates the controllers beside it. */
+/* Stand-in for the kinetic library's crushing wheel: a placed one updates the controllers beside it. */
 package com.simibubi.create.content.kinetics.crusher;
 
 import com.simibubi.create.content.kinetics.base.RotatedPillarKineticBlock;
@@ -15,5 +15,4 @@ public abstract class CrushingWheelBlock extends RotatedPillarKineticBlock imple
         for (Direction d : Direction.values()) if (d.getAxis() != state.getValue(AXIS)) updateControllers(state, level, pos, d);
     }
     @Override protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState old, boolean moved) { updateAllSides(state, level, pos); }
-    @Override protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean moved) { updateAllSides(state, level, pos); }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the kinetic library's gearbox block entity. */
+/* Stand-in for the kinetic library's gearbox block entity, which is not noisy. */
 package com.simibubi.create.content.kinetics.gearbox;
 
 import com.simibubi.create.content.kinetics.base.KineticBlockEntity;
@@ -9,4 +9,5 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class GearboxBlockEntity extends KineticBlockEntity {
     public GearboxBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
+    @Override protected boolean isNoisy() { return false; }
 }

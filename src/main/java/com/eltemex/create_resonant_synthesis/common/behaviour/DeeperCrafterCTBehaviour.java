@@ -1,6 +1,6 @@
 /*
- * Connected textures of the deeper crafter: top and bottom join along the row (DEEPER_CRAFTER_OTHERSIDE), the
- * other sides up and down (DEEPER_CRAFTER_SIDE); front and back keep their own.
+ * Connected textures of the deeper crafter: top and bottom of a crafter facing along Z take DEEPER_CRAFTER_OTHERSIDE,
+ * the other sides DEEPER_CRAFTER_SIDE; front and back keep their own.
  */
 package com.eltemex.create_resonant_synthesis.common.behaviour;
 
@@ -21,6 +21,6 @@ public class DeeperCrafterCTBehaviour extends ConnectedTextureBehaviour.Base {
     public CTSpriteShiftEntry getShift(BlockState state, Direction face, @Nullable TextureAtlasSprite sprite) {
         Direction facing = state.getValue(HorizontalKineticBlock.HORIZONTAL_FACING);
         if (face.getAxis() == facing.getAxis()) return null;
-        return face.getAxis().isVertical() ? RSSpriteShifts.DEEPER_CRAFTER_OTHERSIDE : RSSpriteShifts.DEEPER_CRAFTER_SIDE;
+        return face.getAxis().isVertical() && facing.getAxis() == Direction.Axis.Z ? RSSpriteShifts.DEEPER_CRAFTER_OTHERSIDE : RSSpriteShifts.DEEPER_CRAFTER_SIDE;
     }
 }

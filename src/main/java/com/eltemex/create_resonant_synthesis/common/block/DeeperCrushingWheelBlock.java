@@ -1,6 +1,7 @@
 /*
  * Crushing wheel of the deeper kind: two on one axis with a free block between them, across that axis,
- * get a deeper controller there, VALID while they turn against each other at one speed, facing the way items pass.
+ * get a deeper controller there, VALID while they turn against each other at one speed, facing as the library's;
+ * a removed wheel takes its deeper controllers with it.
  */
 package com.eltemex.create_resonant_synthesis.common.block;
 
@@ -46,15 +47,21 @@ public class DeeperCrushingWheelBlock extends CrushingWheelBlock {
         float otherSpeed = level.getBlockEntity(pos.relative(side, 2)) instanceof DeeperCrushingWheelBlockEntity be ? be.getSpeed() : 0;
         boolean valid = speed != 0 && otherSpeed == -speed;
         BlockState controllerState = (hasController ? space : controller.defaultBlockState()).setValue(CrushingWheelControllerBlock.VALID, valid);
-        if (valid) controllerState = controllerState.setValue(CrushingWheelControllerBlock.FACING, rimDirection(here, side, speed));
+        if (valid) controllerState = controllerState.setValue(CrushingWheelControllerBlock.FACING, controllerFacing(here, side, speed));
         level.setBlockAndUpdate(controllerPos, controllerState);
         controller.updateSpeed(controllerState, level, controllerPos);
     }
 
-    /** The way this wheel's rim moves at the controller: side cross axis, the third axis, by the turning sense. */
-    private static Direction rimDirection(BlockState state, Direction side, float speed) {
+    @Override
+    protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean moved) {
+        super.onRemove(state, level, pos, newState, moved);
+        updateAllSides(state, level, pos);
+    }
+
+    /** The library's controller facing: wheel axis cross side axis, signed by this wheel's turning sense and the side's step. */
+    private static Direction controllerFacing(BlockState state, Direction side, float speed) {
         Direction.Axis axis = state.getValue(AXIS);
-        boolean cyclic = (axis.ordinal() - side.getAxis().ordinal() + 3) % 3 == 1;
+        boolean cyclic = (side.getAxis().ordinal() - axis.ordinal() + 3) % 3 == 1;
         int sign = (speed > 0 ? 1 : -1) * side.getAxisDirection().getStep() * (cyclic ? 1 : -1);
         return Direction.fromAxisAndDirection(Direction.Axis.values()[3 - axis.ordinal() - side.getAxis().ordinal()],
                 sign > 0 ? Direction.AxisDirection.POSITIVE : Direction.AxisDirection.NEGATIVE);
