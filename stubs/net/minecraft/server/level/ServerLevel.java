@@ -5,7 +5,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 
 public class ServerLevel extends Level {
-    private final DimensionDataStorage dataStorage = new DimensionDataStorage();
+    private final DimensionDataStorage dataStorage = new DimensionDataStorage(registryAccess());
 
     public ServerLevel() { super(false); }
     public DimensionDataStorage getDataStorage() { return dataStorage; }

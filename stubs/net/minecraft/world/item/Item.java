@@ -3,6 +3,9 @@ package net.minecraft.world.item;
 
 import java.util.*;
 
+import javax.annotation.Nullable;
+
+import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 
@@ -15,7 +18,7 @@ public class Item implements ItemLike {
     public Rarity getRarity() { return properties.rarity; }
     public boolean isFireResistant() { return properties.fireResistant; }
     /** What a furnace asks the item for; 0 means it is no fuel. */
-    public int getBurnTime(ItemStack stack) { return 0; }
+    public int getBurnTime(ItemStack stack, @Nullable RecipeType<?> recipeType) { return 0; }
 
     public static class Properties {
         Rarity rarity = Rarity.COMMON;

@@ -1,8 +1,9 @@
 /* Stand-in for the game's item stack: an item and a count. */
 package net.minecraft.world.item;
 
+import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.ItemLike;
@@ -20,13 +21,15 @@ public final class ItemStack {
     public ItemStack copyWithCount(int n) { return isEmpty() ? EMPTY : new ItemStack(item, n); }
     public boolean is(TagKey<Item> tag) { return tag.contains(getItem()); }
     public static boolean isSameItem(ItemStack a, ItemStack b) { return a.getItem() == b.getItem(); }
-    public CompoundTag save() {
+    public Tag save(HolderLookup.Provider registries) {
+        if (isEmpty()) throw new IllegalStateException("Cannot encode empty ItemStack");
         CompoundTag tag = new CompoundTag();
         tag.putString("id", BuiltInRegistries.ITEM.getKey(getItem()).toString());
         tag.putInt("count", getCount());
         return tag;
     }
-    public static ItemStack parseOptional(CompoundTag tag) {
+    public Tag saveOptional(HolderLookup.Provider registries) { return isEmpty() ? new CompoundTag() : save(registries); }
+    public static ItemStack parseOptional(HolderLookup.Provider registries, CompoundTag tag) {
         return new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(tag.getString("id"))), tag.getInt("count"));
     }
     @Override public String toString() { return getCount() + " " + BuiltInRegistries.ITEM.getKey(getItem()); }

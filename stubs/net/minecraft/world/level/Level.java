@@ -1,6 +1,6 @@
 /*
  * Stand-in for the game's level: blocks and block entities by position, a tick, the sounds played,
- * and the block capabilities.
+ * the block capabilities, and the registry lookups that saving is handed.
  */
 package net.minecraft.world.level;
 
@@ -8,7 +8,7 @@ import java.util.*;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 import net.minecraft.sounds.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.*;
@@ -21,8 +21,10 @@ public class Level implements LevelAccessor {
     private final Map<BlockPos, BlockState> states = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
     public final List<SoundEvent> sounds = new ArrayList<>();
+    private final HolderLookup.Provider registries = new HolderLookup.Provider() {};
 
     public Level(boolean clientSide) { this.clientSide = clientSide; }
+    public HolderLookup.Provider registryAccess() { return registries; }
     @Override public boolean isClientSide() { return clientSide; }
     @Override public BlockState getBlockState(BlockPos pos) { return states.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
     @Override @Nullable public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }

@@ -1,8 +1,9 @@
 /* Stand-in for the loader's fluid stack: a fluid and an amount in millibuckets. */
 package net.neoforged.neoforge.fluids;
 
+import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.material.*;
 
@@ -18,13 +19,13 @@ public final class FluidStack {
     public FluidStack copyWithAmount(int n) { return isEmpty() ? EMPTY : new FluidStack(fluid, n); }
     /** The stand-in's stacks carry no data components, so the fluid alone decides. */
     public static boolean isSameFluidSameComponents(FluidStack a, FluidStack b) { return a.getFluid() == b.getFluid(); }
-    public CompoundTag saveOptional() {
+    public Tag saveOptional(HolderLookup.Provider registries) {
         CompoundTag tag = new CompoundTag();
         tag.putString("id", BuiltInRegistries.FLUID.getKey(getFluid()).toString());
         tag.putInt("amount", getAmount());
         return tag;
     }
-    public static FluidStack parseOptional(CompoundTag tag) {
+    public static FluidStack parseOptional(HolderLookup.Provider registries, CompoundTag tag) {
         return new FluidStack(BuiltInRegistries.FLUID.get(ResourceLocation.parse(tag.getString("id"))), tag.getInt("amount"));
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the loader's fluid helpers: buckets as fluid containers, filled and emptied. */
+/* Stand-in for the loader's fluid helpers: a bucket emptied into a handler or filled from it, 1000 mB all or nothing. */
 package net.neoforged.neoforge.fluids;
 
 import java.util.Optional;
@@ -13,48 +13,23 @@ import net.neoforged.neoforge.fluids.capability.IFluidHandler.FluidAction;
 import net.neoforged.neoforge.items.IItemHandler;
 
 public class FluidUtil {
-    public static Optional<Bucket> getFluidHandler(ItemStack stack) {
-        return stack.getItem() instanceof BucketItem b && stack.getCount() == 1 ? Optional.of(new Bucket(b)) : Optional.empty();
+    /** Present for one bucket, full or empty: the only fluid container here. */
+    public static Optional<BucketItem> getFluidHandler(ItemStack stack) {
+        return stack.getItem() instanceof BucketItem b && stack.getCount() == 1 ? Optional.of(b) : Optional.empty();
     }
     public static FluidActionResult tryEmptyContainerAndStow(ItemStack container, IFluidHandler handler, @Nullable IItemHandler inventory,
                                                              int maxAmount, @Nullable Player player, boolean doDrain) {
-        return getFluidHandler(container).filter(b -> transfer(b, handler, maxAmount)).map(b -> new FluidActionResult(b.container)).orElse(FluidActionResult.FAILURE);
+        FluidStack poured = new FluidStack(getFluidHandler(container).map(b -> b.content).orElse(Fluids.EMPTY), 1000);
+        if (poured.isEmpty() || maxAmount < 1000 || handler.fill(poured, FluidAction.SIMULATE) != 1000) return FluidActionResult.FAILURE;
+        handler.fill(poured, FluidAction.EXECUTE);
+        return new FluidActionResult(new ItemStack(Items.BUCKET));
     }
     public static FluidActionResult tryFillContainerAndStow(ItemStack container, IFluidHandler handler, @Nullable IItemHandler inventory,
                                                             int maxAmount, @Nullable Player player, boolean doFill) {
-        return getFluidHandler(container).filter(b -> transfer(handler, b, maxAmount)).map(b -> new FluidActionResult(b.container)).orElse(FluidActionResult.FAILURE);
-    }
-    /** Moves as much as both sides take, all or nothing, as a bucket does. */
-    private static boolean transfer(IFluidHandler from, IFluidHandler to, int maxAmount) {
-        FluidStack offered = from.drain(maxAmount, FluidAction.SIMULATE);
-        int accepted = offered.isEmpty() ? 0 : to.fill(offered, FluidAction.SIMULATE);
-        if (accepted <= 0 || from.drain(offered.copyWithAmount(accepted), FluidAction.SIMULATE).getAmount() != accepted) return false;
-        to.fill(from.drain(offered.copyWithAmount(accepted), FluidAction.EXECUTE), FluidAction.EXECUTE);
-        return true;
-    }
-
-    public static class Bucket implements IFluidHandler {
-        ItemStack container;
-
-        Bucket(BucketItem item) { container = new ItemStack(item); }
-        private FluidStack fluid() { return new FluidStack(((BucketItem) container.getItem()).content, 1000); }
-        @Override public int getTanks() { return 1; }
-        @Override public FluidStack getFluidInTank(int tank) { return fluid(); }
-        @Override public int getTankCapacity(int tank) { return 1000; }
-        @Override public boolean isFluidValid(int tank, FluidStack stack) { return stack.getFluid().getBucket() != Items.AIR; }
-        @Override public int fill(FluidStack resource, FluidAction action) {
-            if (resource.getAmount() < 1000 || !fluid().isEmpty() || !isFluidValid(0, resource)) return 0;
-            if (action == FluidAction.EXECUTE) container = new ItemStack(resource.getFluid().getBucket());
-            return 1000;
-        }
-        @Override public FluidStack drain(FluidStack resource, FluidAction action) {
-            return resource.getFluid() == fluid().getFluid() ? drain(resource.getAmount(), action) : FluidStack.EMPTY;
-        }
-        @Override public FluidStack drain(int maxDrain, FluidAction action) {
-            FluidStack fluid = fluid();
-            if (maxDrain < 1000 || fluid.isEmpty()) return FluidStack.EMPTY;
-            if (action == FluidAction.EXECUTE) container = new ItemStack(Items.BUCKET);
-            return fluid;
-        }
+        FluidStack taken = handler.drain(1000, FluidAction.SIMULATE);
+        Item filled = taken.getFluid().getBucket();
+        if (container.getItem() != Items.BUCKET || maxAmount < 1000 || taken.getAmount() != 1000 || filled == Items.AIR) return FluidActionResult.FAILURE;
+        handler.drain(1000, FluidAction.EXECUTE);
+        return new FluidActionResult(new ItemStack(filled));
     }
 }

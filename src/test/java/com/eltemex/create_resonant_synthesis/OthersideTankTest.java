@@ -90,19 +90,23 @@ class OthersideTankTest extends ClientTest {
 
     @Test
     void pipesFillToCapacityRefuseAnotherFluidAndSurviveSaving() {
-        OthersideTankBlockEntity a = tuned(owner, 0, getDeeperAlloy().get(), getDeeperAlloy().get());
+        OthersideTankBlockEntity a = place(level, owner, 0);
+        CompoundTag untuned = a.saveWithoutMetadata(level.registryAccess());
+        click(owner, getDeeperAlloy().get(), a, .75);
+        click(owner, getDeeperAlloy().get(), a, .25);
         IFluidHandler pipe = level.getCapability(Capabilities.FluidHandler.BLOCK, a.getBlockPos(), Direction.UP);
         assertEquals(16000, pipe.fill(new FluidStack(Fluids.WATER, 20000), FluidAction.EXECUTE));
         assertEquals(1000, pipe.drain(1000, FluidAction.EXECUTE).getAmount());
         assertEquals(0, pipe.fill(new FluidStack(Fluids.LAVA, 1000), FluidAction.EXECUTE));
         assertEquals(500, pipe.fill(new FluidStack(Fluids.WATER, 500), FluidAction.SIMULATE));
 
-        CompoundTag data = level.getDataStorage().save(), tank = a.saveWithoutMetadata();
+        CompoundTag data = level.getDataStorage().save(), tank = a.saveWithoutMetadata(level.registryAccess());
         ServerLevel loaded = new ServerLevel();
         loaded.getDataStorage().load(data);
         OthersideTankBlockEntity b = place(loaded, null, 0);
-        b.loadWithComponents(tank);
+        b.loadWithComponents(untuned, loaded.registryAccess());
         assertEquals(owner.getUUID(), b.getOwner());
+        b.loadWithComponents(tank, loaded.registryAccess());
         assertEquals(getDeeperAlloy().get(), b.getFrequency(1).getItem());
         assertEquals(15000, loaded.getCapability(Capabilities.FluidHandler.BLOCK, b.getBlockPos(), null).getFluidInTank(0).getAmount());
     }

@@ -77,8 +77,8 @@ class StartTest {
     void itemsHaveTheirRarityFireResistanceBurnTimeAndTags() {
         assertEquals(List.of(Rarity.RARE, Rarity.RARE, Rarity.EPIC), List.of(getSculkCrystallineFlour().get().getRarity(), getResonantLamp().get().getRarity(), getOthersideSheet().get().getRarity()));
         assertEquals(List.of(true, true, false), List.of(getSheetOfTheDeeper().get().isFireResistant(), getOthersideSheet().get().isFireResistant(), getDeeperAlloy().get().isFireResistant()));
-        ItemStack cake = new ItemStack(getSculkCake().get());
-        assertEquals(24000, cake.getItem().getBurnTime(cake));
+        ItemStack cake = new ItemStack(getSculkCake().get()), base = new ItemStack(getSculkCakeBase().get());
+        assertEquals(List.of(24000, 0), List.of(cake.getItem().getBurnTime(cake, null), base.getItem().getBurnTime(base, null)));
         assertTrue(cake.is(AllTags.AllItemTags.BLAZE_BURNER_FUEL_SPECIAL.tag) && cake.is(AllTags.AllItemTags.UPRIGHT_ON_BELT.tag));
     }
 
@@ -123,7 +123,7 @@ class StartTest {
         assertVariant("{'model':'block/deeper_mechanical_arm/block','x':180}", "deeper_mechanical_arm", "ceiling=true");
         assertVariant("{'model':'block/deeper_press','y':90}", "deeper_press", "facing=east");
         assertVariant("{'model':'minecraft:block/air'}", "deeper_crushing_wheel_controller", "valid=true,facing=up");
-        assertVariant("{'model':'block/otherside_tank/block_single_window'}", "otherside_tank", "top=true,bottom=true,shape=window");
+        assertVariant("{'model':'block/otherside_tank/block_single_window'}", "otherside_tank", "top=true,bottom=true,shape=window_nw");
         assertTrue(Files.readString(out.resolve(ASSETS + "models/item/sculk_cake.json")).contains("item/generated"));
     }
 

@@ -5,7 +5,7 @@ import java.util.*;
 
 import com.simibubi.create.foundation.blockEntity.behaviour.BlockEntityBehaviour;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
@@ -19,13 +19,13 @@ public abstract class SmartBlockEntity extends BlockEntity {
     }
     public abstract void addBehaviours(List<BlockEntityBehaviour> behaviours);
     @Override public void tick() { behaviours.forEach(BlockEntityBehaviour::tick); }
-    protected void write(CompoundTag tag, boolean clientPacket) {}
-    protected void read(CompoundTag tag, boolean clientPacket) {}
-    @Override protected void saveAdditional(CompoundTag tag) { write(tag, false); }
-    @Override protected void loadAdditional(CompoundTag tag) { read(tag, false); }
-    @Override public CompoundTag getUpdateTag() {
+    protected void write(CompoundTag tag, HolderLookup.Provider registries, boolean clientPacket) {}
+    protected void read(CompoundTag tag, HolderLookup.Provider registries, boolean clientPacket) {}
+    @Override protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) { write(tag, registries, false); }
+    @Override protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) { read(tag, registries, false); }
+    @Override public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
         CompoundTag tag = new CompoundTag();
-        write(tag, true);
+        write(tag, registries, true);
         return tag;
     }
     public void sendData() { if (level != null && !level.isClientSide()) level.sendBlockUpdated(getBlockPos(), getBlockState(), getBlockState(), 2); }

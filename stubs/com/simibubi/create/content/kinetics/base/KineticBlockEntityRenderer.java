@@ -9,7 +9,7 @@ import net.createmod.catnip.animation.AnimationTickHolder;
 import net.createmod.catnip.render.SuperByteBuffer;
 import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class KineticBlockEntityRenderer<T extends KineticBlockEntity> extends SafeBlockEntityRenderer<T> {
@@ -23,9 +23,9 @@ public class KineticBlockEntityRenderer<T extends KineticBlockEntity> extends Sa
 
     public static void renderRotatingBuffer(KineticBlockEntity be, SuperByteBuffer buffer, PoseStack ms, VertexConsumer consumer, int light) {
         Direction.Axis axis = ((KineticBlock) be.getBlockState().getBlock()).getRotationAxis(be.getBlockState());
-        kineticRotationTransform(buffer, be, axis, getAngleForBe(be, axis), light).renderInto(ms, consumer);
+        kineticRotationTransform(buffer, be, axis, getAngleForBe(be, be.getBlockPos(), axis), light).renderInto(ms, consumer);
     }
-    public static float getAngleForBe(KineticBlockEntity be, Direction.Axis axis) {
+    public static float getAngleForBe(KineticBlockEntity be, BlockPos pos, Direction.Axis axis) {
         return (float) Math.toRadians((AnimationTickHolder.getRenderTime() * be.getSpeed() * 3f / 10) % 360);
     }
     public static SuperByteBuffer kineticRotationTransform(SuperByteBuffer buffer, KineticBlockEntity be, Direction.Axis axis, float angle, int light) {

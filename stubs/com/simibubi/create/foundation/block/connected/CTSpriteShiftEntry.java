@@ -1,6 +1,11 @@
-/* Stand-in for the kinetic library's connected-texture sprite pair and its layout. */
+/* Stand-in for the kinetic library's connected-texture sprite shift: the texture it shifts from. */
 package com.simibubi.create.foundation.block.connected;
 
 import net.minecraft.resources.ResourceLocation;
 
-public record CTSpriteShiftEntry(AllCTTypes type, ResourceLocation original, ResourceLocation target) {}
+public class CTSpriteShiftEntry {
+    private final ResourceLocation original;
+
+    public CTSpriteShiftEntry(ResourceLocation original) { this.original = original; }
+    public ResourceLocation getOriginalResourceLocation() { return original; }
+}

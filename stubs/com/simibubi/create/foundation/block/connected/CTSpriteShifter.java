@@ -5,6 +5,6 @@ import net.minecraft.resources.ResourceLocation;
 
 public class CTSpriteShifter {
     public static CTSpriteShiftEntry getCT(AllCTTypes type, ResourceLocation blockTexture, ResourceLocation connectedTexture) {
-        return new CTSpriteShiftEntry(type, blockTexture, connectedTexture);
+        return new CTSpriteShiftEntry(blockTexture);
     }
 }

@@ -1,7 +1,7 @@
 /* Stand-in for the game's block entity: a type, a position, its state, a tick, and saving to tags. */
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
@@ -27,13 +27,13 @@ public class BlockEntity {
     public void setChanged() {}
     /** The game ticks a block entity whose block hands out a ticker; the stand-in level ticks each one. */
     public void tick() {}
-    protected void saveAdditional(CompoundTag tag) {}
-    protected void loadAdditional(CompoundTag tag) {}
-    public final CompoundTag saveWithoutMetadata() {
+    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
+    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
+    public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
         CompoundTag tag = new CompoundTag();
-        saveAdditional(tag);
+        saveAdditional(tag, registries);
         return tag;
     }
-    public final void loadWithComponents(CompoundTag tag) { loadAdditional(tag); }
-    public CompoundTag getUpdateTag() { return new CompoundTag(); }
+    public final void loadWithComponents(CompoundTag tag, HolderLookup.Provider registries) { loadAdditional(tag, registries); }
+    public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
 }

@@ -29,7 +29,7 @@ public class OthersideTankModel extends CTModel {
         @Override
         public CTSpriteShiftEntry getShift(BlockState state, Direction face, @Nullable TextureAtlasSprite sprite) {
             // The inner texture is picked by the sprite, since it sits on the same faces as the outer ones.
-            if (sprite != null && sprite.contents().equals(RSSpriteShifts.OTHERSIDE_TANK_INNER.original())) return RSSpriteShifts.OTHERSIDE_TANK_INNER;
+            if (sprite != null && sprite.contents().name().equals(RSSpriteShifts.OTHERSIDE_TANK_INNER.getOriginalResourceLocation())) return RSSpriteShifts.OTHERSIDE_TANK_INNER;
             return face.getAxis().isVertical() ? RSSpriteShifts.OTHERSIDE_TANK_TOP : RSSpriteShifts.OTHERSIDE_TANK;
         }
     }

@@ -24,7 +24,7 @@ public class DeeperGearboxRenderer extends KineticBlockEntityRenderer<GearboxBlo
         for (Direction face : Direction.values()) {
             if (!block.hasShaftTowards(be.getLevel(), be.getBlockPos(), state, face)) continue;
             // Reversing the speed reverses the angle, so a face turns as DeeperGearboxVisual.getSpeedOnFace says.
-            float angle = getAngleForBe(be, face.getAxis()) * face.getAxisDirection().getStep();
+            float angle = getAngleForBe(be, be.getBlockPos(), face.getAxis()) * face.getAxisDirection().getStep();
             kineticRotationTransform(CachedBuffers.partialFacing(RSPartialModels.DEEPER_SHAFT_HALF, state, face), be, face.getAxis(), angle, light)
                     .renderInto(ms, buffer.getBuffer(RenderType.solid()));
         }

@@ -26,7 +26,7 @@ public class ResonantMixerRenderer extends KineticBlockEntityRenderer<ResonantMi
         float renderedHeadOffset = be.getRenderedHeadOffset(partialTicks);
         CachedBuffers.partial(RSPartialModels.RESONANT_MIXER_POLE, state).translate(0, -renderedHeadOffset, 0).light(light).renderInto(ms, vb);
         CachedBuffers.partial(RSPartialModels.RESONANT_MIXER_HEAD, state).translate(0, -renderedHeadOffset, 0)
-                .rotateCentered(getAngleForBe(be, Direction.Axis.Y), Direction.Axis.Y).light(light).renderInto(ms, vb);
+                .rotateCentered(getAngleForBe(be, be.getBlockPos(), Direction.Axis.Y), Direction.Axis.Y).light(light).renderInto(ms, vb);
     }
 
     @Override

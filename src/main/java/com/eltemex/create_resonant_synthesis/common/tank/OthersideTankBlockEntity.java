@@ -12,6 +12,7 @@ import java.util.UUID;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -64,18 +65,19 @@ public class OthersideTankBlockEntity extends FluidTankBlockEntity {
     public void notifyWirelessFluidChanged() {notifyUpdate();}
 
     @Override
-    protected void write(CompoundTag tag, boolean clientPacket) {
-        super.write(tag, clientPacket);
-        tag.put("Frequency0", frequencies[0].save());
-        tag.put("Frequency1", frequencies[1].save());
+    protected void write(CompoundTag tag, HolderLookup.Provider registries, boolean clientPacket) {
+        super.write(tag, registries, clientPacket);
+        // An empty slot can't be saved as a stack, so the slots go through saveOptional.
+        tag.put("Frequency0", frequencies[0].saveOptional(registries));
+        tag.put("Frequency1", frequencies[1].saveOptional(registries));
         if (owner != null) tag.putUUID("Owner", owner);
     }
 
     @Override
-    protected void read(CompoundTag tag, boolean clientPacket) {
-        super.read(tag, clientPacket);
-        frequencies[0] = ItemStack.parseOptional(tag.getCompound("Frequency0"));
-        frequencies[1] = ItemStack.parseOptional(tag.getCompound("Frequency1"));
+    protected void read(CompoundTag tag, HolderLookup.Provider registries, boolean clientPacket) {
+        super.read(tag, registries, clientPacket);
+        frequencies[0] = ItemStack.parseOptional(registries, tag.getCompound("Frequency0"));
+        frequencies[1] = ItemStack.parseOptional(registries, tag.getCompound("Frequency1"));
         owner = tag.hasUUID("Owner") ? tag.getUUID("Owner") : null;
     }
 }

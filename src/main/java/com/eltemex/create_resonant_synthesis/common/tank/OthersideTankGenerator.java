@@ -1,6 +1,6 @@
 /*
  * Blockstate of the otherside tank: each state takes block/otherside_tank/block_<single|top|bottom|middle>[_window]
- * by its shape properties; a placed tank is block_single_window, the item model's parent too.
+ * by its shape properties, every window shape taking _window; a placed tank is block_single_window, the item model's parent too.
  */
 package com.eltemex.create_resonant_synthesis.common.tank;
 
@@ -23,6 +23,6 @@ public class OthersideTankGenerator {
         boolean top = state.getValue(FluidTankBlock.TOP);
         boolean bottom = state.getValue(FluidTankBlock.BOTTOM);
         String position = top && bottom ? "single" : top ? "top" : bottom ? "bottom" : "middle";
-        return "block_" + position + (state.getValue(FluidTankBlock.SHAPE) == FluidTankBlock.Shape.WINDOW ? "_window" : "");
+        return "block_" + position + (state.getValue(FluidTankBlock.SHAPE) != FluidTankBlock.Shape.PLAIN ? "_window" : "");
     }
 }

@@ -7,6 +7,7 @@ package com.eltemex.create_resonant_synthesis.common.tank;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.saveddata.SavedData;
@@ -19,7 +20,7 @@ public class OthersideTanksData extends SavedData {
     private final Map<NetworkKey, FluidStack> fluids = new HashMap<>();
 
     public static OthersideTanksData get(ServerLevel level) {
-        return level.getDataStorage().computeIfAbsent(new SavedData.Factory<>(OthersideTanksData::new, OthersideTanksData::load), NAME);
+        return level.getDataStorage().computeIfAbsent(new SavedData.Factory<>(OthersideTanksData::new, OthersideTanksData::load, null), NAME);
     }
 
     public FluidStack getFluid(NetworkKey key) {
@@ -52,22 +53,22 @@ public class OthersideTanksData extends SavedData {
     }
 
     @Override
-    public CompoundTag save(CompoundTag tag) {
+    public CompoundTag save(CompoundTag tag, HolderLookup.Provider registries) {
         // Each network is saved under its index, with its key and its fluid.
         fluids.forEach((key, fluid) -> {
             CompoundTag entry = new CompoundTag();
             entry.put("key", key.save());
-            entry.put("fluid", fluid.saveOptional());
+            entry.put("fluid", fluid.saveOptional(registries));
             tag.put(String.valueOf(tag.getAllKeys().size()), entry);
         });
         return tag;
     }
 
-    public static OthersideTanksData load(CompoundTag tag) {
+    public static OthersideTanksData load(CompoundTag tag, HolderLookup.Provider registries) {
         OthersideTanksData data = new OthersideTanksData();
         for (String index : tag.getAllKeys()) {
             CompoundTag entry = tag.getCompound(index);
-            FluidStack fluid = FluidStack.parseOptional(entry.getCompound("fluid"));
+            FluidStack fluid = FluidStack.parseOptional(registries, entry.getCompound("fluid"));
             if (!fluid.isEmpty()) data.fluids.put(NetworkKey.load(entry.getCompound("key")), fluid);
         }
         return data;
