@@ -1,4 +1,4 @@
-/* Stand-in for the game's registry lookups, handed to saving and loading; the stand-in's stacks name entries through the built-in registries. */
+/* Stand-in for the game's registry lookups that saving and loading are handed. */
 package net.minecraft.core;
 
 public interface HolderLookup {

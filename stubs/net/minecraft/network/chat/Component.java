@@ -11,5 +11,4 @@ public class Component {
     public Component withStyle(ChatFormatting style) { return this; }
     /** The game gives the translated text; the stand-in gives the key. */
     public String getString() { return key; }
-    @Override public String toString() { return key; }
 }

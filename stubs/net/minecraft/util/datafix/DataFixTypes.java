@@ -1,4 +1,4 @@
-/* Stand-in for the game's data fixer kinds; the stand-in fixes no data. */
+/* Stand-in for the game's data fixer kinds; none is fixed here. */
 package net.minecraft.util.datafix;
 
 public enum DataFixTypes {}

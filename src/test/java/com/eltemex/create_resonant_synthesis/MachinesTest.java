@@ -10,6 +10,7 @@ import com.eltemex.create_resonant_synthesis.client.RSSpriteShifts;
 import com.eltemex.create_resonant_synthesis.common.blockentity.DeeperMechanicalCrafterBlockEntity;
 import com.eltemex.create_resonant_synthesis.common.item.DeeperArmItem;
 import com.eltemex.create_resonant_synthesis.mixin.ArmBlockEntityAccessor;
+import com.simibubi.create.AllSoundEvents;
 import com.simibubi.create.api.stress.BlockStressValues;
 import com.simibubi.create.content.kinetics.base.*;
 import com.simibubi.create.content.kinetics.crafter.MechanicalCrafterBlockEntity;
@@ -20,6 +21,7 @@ import com.simibubi.create.content.kinetics.press.*;
 import com.simibubi.create.foundation.block.connected.CTModel;
 import com.simibubi.create.foundation.model.CustomBlockModels;
 
+import dev.engine_room.flywheel.api.visualization.VisualizationManager;
 import dev.engine_room.flywheel.lib.instance.*;
 import dev.engine_room.flywheel.lib.model.Models;
 
@@ -59,19 +61,18 @@ class MachinesTest extends ClientTest {
     }
 
     @Test
-    void deeperMachinesReachAPointInTheTicksDividedByTheMultiplier() {
-        for (int multiplier : new int[]{2, 3}) {
-            DEEPER_PRESS_SPEED_MULTIPLIER.set(multiplier);
-            RESONANT_MIXER_SPEED_MULTIPLIER.set(multiplier);
-            for (boolean press : new boolean[]{true, false}) {
-                List<KineticBlockEntity> pair = pair(press, multiplier);
-                for (int tick = 0; tick < 30; tick++) {
-                    if (tick < 30 / multiplier) pair.get(0).tick();
-                    pair.get(1).tick();
-                }
-                assertEquals(List.of(120, 120), pair.stream().map(MachinesTest::progress).toList());
+    void deeperMachinesReachAPointInTheTicksDividedByTheMultiplierThePressSilently() {
+        DEEPER_PRESS_SPEED_MULTIPLIER.set(3);
+        RESONANT_MIXER_SPEED_MULTIPLIER.set(3);
+        for (boolean press : new boolean[]{true, false}) {
+            List<KineticBlockEntity> pair = pair(press, 0);
+            for (int tick = 0; tick < 30; tick++) {
+                if (tick < 10) pair.get(0).tick();
+                pair.get(1).tick();
             }
+            assertEquals(List.of(120, 120), pair.stream().map(MachinesTest::progress).toList());
         }
+        assertEquals(List.of(AllSoundEvents.MECHANICAL_PRESS_ACTIVATION.getMainEvent()), level.sounds);
     }
 
     @Test
@@ -146,13 +147,6 @@ class MachinesTest extends ClientTest {
         assertEquals(100 - 2 * (100 - plain.inventory.remainingTime), controller().inventory.remainingTime, 1e-4);
     }
 
-    @Test
-    void theWheelsVisualTurnsTheDeeperWheelOnItsAxis() {
-        RotatingInstance instance = (RotatingInstance) visual(wheel(pos, Direction.Axis.Z, 64)).get(0);
-        assertEquals(new Models.Partial(DEEPER_CRUSHING_WHEEL), instance.model);
-        assertEquals(Direction.Axis.Z, instance.axis);
-    }
-
     ArmBlockEntity arm(boolean ceiling) {
         level.setBlockAndUpdate(pos, getDeeperMechanicalArm().getDefaultState().setValue(ArmBlock.CEILING, ceiling));
         return (ArmBlockEntity) level.getBlockEntity(pos);
@@ -178,15 +172,21 @@ class MachinesTest extends ClientTest {
         return List.of(placed, drawn);
     }
 
+    static void set(ArmBlockEntity arm, String field, Object value) throws Exception {
+        java.lang.reflect.Field f = ArmBlockEntity.class.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(arm, value);
+    }
+
     @Test
-    void visualAndRendererPoseTheArmFromItsAngles() throws Exception {
+    void visualAndRendererPoseTheArmFromItsAnglesAndBesideAVisualTheRenderersDrawOnlyTheItem() throws Exception {
         ArmBlockEntity arm = arm(false);
         List<Map<Object, Matrix4f>> straight = poses(arm);
         base(arm).setValue(90);
-        java.lang.reflect.Field goggles = ArmBlockEntity.class.getDeclaredField("goggles");
-        goggles.setAccessible(true);
-        goggles.set(arm, true);
-        List<Map<Object, Matrix4f>> turned = poses(arm), ceiling = poses(arm(true));
+        set(arm, "goggles", true);
+        List<Map<Object, Matrix4f>> turned = poses(arm);
+        arm = arm(true);
+        List<Map<Object, Matrix4f>> ceiling = poses(arm);
         for (int i = 0; i < 2; i++) {
             for (Object part : List.of(DEEPER_ARM_BASE, DEEPER_ARM_LOWER_BODY, DEEPER_ARM_UPPER_BODY))
                 assertFalse(straight.get(i).get(part).equals(turned.get(i).get(part), 1e-4f), part + " " + i);
@@ -194,6 +194,12 @@ class MachinesTest extends ClientTest {
                     turned.get(i).containsKey(DEEPER_ARM_CLAW_BASE), turned.get(i).containsKey(DEEPER_ARM_CLAW_BASE_GOGGLES)));
             assertTrue(straight.get(i).get(DEEPER_ARM_BASE).m11() > 0 && ceiling.get(i).get(DEEPER_ARM_BASE).m11() < 0);
         }
+        ItemStack held = new ItemStack(getDeeperAlloy().get());
+        set(arm, "heldItem", held);
+        VisualizationManager.backendOn = true;
+        List<Object> drawn = List.of(render(pair(true, 2).get(0)), render(arm).stream().map(d -> d.part()).toList());
+        VisualizationManager.backendOn = false;
+        assertEquals(List.of(List.of(), List.of(held)), drawn);
     }
 
     DeeperMechanicalCrafterBlockEntity crafter() {

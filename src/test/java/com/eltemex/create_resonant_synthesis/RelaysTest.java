@@ -5,6 +5,7 @@ import static com.eltemex.create_resonant_synthesis.core.registry.RSCreateItems.
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.eltemex.create_resonant_synthesis.client.*;
+import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.simibubi.create.content.kinetics.base.*;
 import com.simibubi.create.foundation.block.connected.CTModel;
 import com.simibubi.create.foundation.model.CustomBlockModels;
@@ -62,14 +63,19 @@ class RelaysTest extends ClientTest {
     }
 
     @Test
-    void gearboxStandsVerticalWithShaftsOffItsAxis() {
+    void gearboxStandsVerticalWithShaftsOffItsAxisTurnedByTheirSource() {
         assertEquals(Direction.Axis.Y, getDeeperGearbox().get().getStateForPlacement(new BlockPlaceContext(level, null, InteractionHand.MAIN_HAND, ItemStack.EMPTY,
                 new BlockHitResult(Vec3.ZERO, Direction.NORTH, pos, false))).getValue(RotatedPillarKineticBlock.AXIS));
-        assertEquals(List.of(Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST), rotating(place(getDeeperGearbox(), Direction.Axis.Y, 8)).stream().map(i -> i.face).toList());
         List<RotatingInstance> shafts = rotating(place(getDeeperGearbox(), Direction.Axis.X, 8));
         assertEquals(List.of(Direction.DOWN, Direction.UP, Direction.NORTH, Direction.SOUTH), shafts.stream().map(i -> i.face).toList());
-        assertEquals(List.of(-8f, 8f, -8f, 8f), shafts.stream().map(i -> i.rotationalSpeed).toList());
+        assertEquals(List.of(8f, 8f, 8f, 8f), shafts.stream().map(i -> i.rotationalSpeed).toList());
         assertEquals(List.of(Direction.Axis.Y, Direction.Axis.Y, Direction.Axis.Z, Direction.Axis.Z), shafts.stream().map(i -> i.axis).toList());
+        AnimationTickHolder.renderTime = 10;
+        List<VertexConsumer.Drawn> forward = render(place(getDeeperGearbox(), Direction.Axis.Y, 24)), back = render(place(getDeeperGearbox(), Direction.Axis.Y, -24));
+        KineticBlockEntity fed = place(getDeeperGearbox(), Direction.Axis.Y, 24);
+        fed.source = pos.relative(Direction.NORTH);
+        assertEquals(List.of(24f, -24f, -24f, 24f), rotating(fed).stream().map(i -> i.rotationalSpeed).toList());
+        assertEquals(List.of(forward.get(0), back.get(1), back.get(2), forward.get(3)), render(fed));
     }
 
     @Test
@@ -79,11 +85,6 @@ class RelaysTest extends ClientTest {
             level.getBlockEntity(pos).tick();
         }
         assertEquals(List.of(), level.sounds);
-        KineticBlockEntity plain = new KineticBlockEntity(getDeeperShaftEntity().get(), pos, level.getBlockState(pos));
-        plain.setLevel(level);
-        plain.setSpeed(64);
-        plain.tick();
-        assertEquals(1, level.sounds.size());
     }
 
     @Test

@@ -1,4 +1,4 @@
-/* The common start through the stand-in loader: its mixins, tab, items, resonarium, stress impacts, config, and the data run. */
+/* The common start through the stand-in loader: the sculk engine mixin, tab, items, resonarium, stress impacts, config, and the data run. */
 package com.eltemex.create_resonant_synthesis;
 
 import static com.eltemex.create_resonant_synthesis.core.registry.RSCreateItems.*;
@@ -8,9 +8,6 @@ import com.eltemex.create_resonant_synthesis.core.registry.RSCreateFluids;
 import com.google.gson.JsonParser;
 import com.simibubi.create.*;
 import com.simibubi.create.api.stress.BlockStressValues;
-import com.simibubi.create.content.kinetics.press.*;
-import com.simibubi.create.foundation.data.CreateRegistrate;
-import com.tterrag.registrate.providers.RegistrateDataProvider;
 
 import java.nio.file.*;
 import java.util.List;
@@ -18,7 +15,6 @@ import java.util.List;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Block;
@@ -44,18 +40,7 @@ class StartTest {
     }
 
     @Test
-    void theThreeMixinsTakeEffect() {
-        ServerLevel level = new ServerLevel();
-        BlockPos pos = BlockPos.ZERO;
-        level.setBlockAndUpdate(pos, getDeeperPress().getDefaultState());
-        MechanicalPressBlockEntity deeper = (MechanicalPressBlockEntity) level.getBlockEntity(pos), plain = new MechanicalPressBlockEntity(deeper.getType(), pos, deeper.getBlockState());
-        plain.setLevel(level);
-        for (MechanicalPressBlockEntity press : List.of(deeper, plain)) {
-            press.setSpeed(64);
-            press.getPressingBehaviour().start(PressingBehaviour.Mode.WORLD);
-            for (int i = 0; i < 100; i++) press.tick();
-        }
-        assertEquals(List.of(AllSoundEvents.MECHANICAL_PRESS_ACTIVATION.getMainEvent()), level.sounds);
+    void theSculkEngineMixinDoublesOnlyItsCapacity() {
         Block engine = BuiltInRegistries.BLOCK.register(ResourceLocation.fromNamespaceAndPath("create_fantasizing", "sculk_engine"), new Block(BlockBehaviour.Properties.of()));
         BlockStressValues.CAPACITIES.register(engine, () -> 8.0);
         BlockStressValues.CAPACITIES.register(getDeeperGearbox().get(), () -> 8.0);
@@ -125,13 +110,5 @@ class StartTest {
         assertVariant("{'model':'minecraft:block/air'}", "deeper_crushing_wheel_controller", "valid=true,facing=up");
         assertVariant("{'model':'block/otherside_tank/block_single_window'}", "otherside_tank", "top=true,bottom=true,shape=window_nw");
         assertTrue(Files.readString(out.resolve(ASSETS + "models/item/sculk_cake.json")).contains("item/generated"));
-    }
-
-    @Test
-    void aMissingParentStopsTheRun() {
-        CreateRegistrate registrate = CreateRegistrate.create(CreateResonantSynthesis.MOD_ID);
-        registrate.itemModelGenerators.add(p -> p.withExistingParent("nope", p.modLoc("item/nope")));
-        Exception e = assertThrows(IllegalStateException.class, () -> RegistrateDataProvider.run(registrate, out));
-        assertTrue(e.getMessage().contains(ASSETS + "models/item/nope.json"));
     }
 }

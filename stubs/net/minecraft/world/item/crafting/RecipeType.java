@@ -1,4 +1,4 @@
-/* Stand-in for the game's recipe type, which a furnace names when it asks for burn time. */
+/* Stand-in for the game's recipe type. */
 package net.minecraft.world.item.crafting;
 
 public interface RecipeType<T> {}

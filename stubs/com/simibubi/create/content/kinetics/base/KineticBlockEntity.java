@@ -1,4 +1,4 @@
-/* Stand-in for the kinetic library's rotating block entity: a speed set from outside, and cog sounds when noisy. */
+/* Stand-in for the kinetic library's rotating block entity: a speed and a source set from outside, and cog sounds when noisy. */
 package com.simibubi.create.content.kinetics.base;
 
 import java.util.List;
@@ -13,10 +13,12 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class KineticBlockEntity extends SmartBlockEntity {
     protected float speed;
+    public BlockPos source;
 
     public KineticBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
     @Override public void addBehaviours(List<BlockEntityBehaviour> behaviours) {}
     public float getSpeed() { return speed; }
+    public boolean hasSource() { return source != null; }
     public void setSpeed(float speed) {
         float previous = this.speed;
         this.speed = speed;

@@ -1,9 +1,11 @@
-/* Stand-in for the kinetic library's renderer that draws a rotating block turned by its speed. */
+/* Stand-in for the kinetic library's renderer that draws a rotating block turned by its speed, unless a visual does. */
 package com.simibubi.create.content.kinetics.base;
 
 import com.mojang.blaze3d.vertex.*;
 import com.simibubi.create.foundation.blockEntity.renderer.SafeBlockEntityRenderer;
 import com.simibubi.create.foundation.render.CachedBuffers;
+
+import dev.engine_room.flywheel.api.visualization.VisualizationManager;
 
 import net.createmod.catnip.animation.AnimationTickHolder;
 import net.createmod.catnip.render.SuperByteBuffer;
@@ -17,6 +19,7 @@ public class KineticBlockEntityRenderer<T extends KineticBlockEntity> extends Sa
 
     @Override
     protected void renderSafe(T be, float partialTicks, PoseStack ms, MultiBufferSource buffer, int light, int overlay) {
+        if (VisualizationManager.supportsVisualization(be.getLevel())) return;
         renderRotatingBuffer(be, getRotatedModel(be, be.getBlockState()), ms, buffer.getBuffer(RenderType.solid()), light);
     }
     protected SuperByteBuffer getRotatedModel(T be, BlockState state) { return CachedBuffers.block(state); }

@@ -2,6 +2,7 @@
 package com.eltemex.create_resonant_synthesis.client.renderer;
 
 import com.eltemex.create_resonant_synthesis.client.RSPartialModels;
+import com.eltemex.create_resonant_synthesis.client.visual.DeeperGearboxVisual;
 import com.eltemex.create_resonant_synthesis.common.block.DeeperGearboxBlock;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.simibubi.create.content.kinetics.base.KineticBlockEntityRenderer;
@@ -24,7 +25,7 @@ public class DeeperGearboxRenderer extends KineticBlockEntityRenderer<GearboxBlo
         for (Direction face : Direction.values()) {
             if (!block.hasShaftTowards(be.getLevel(), be.getBlockPos(), state, face)) continue;
             // Reversing the speed reverses the angle, so a face turns as DeeperGearboxVisual.getSpeedOnFace says.
-            float angle = getAngleForBe(be, be.getBlockPos(), face.getAxis()) * face.getAxisDirection().getStep();
+            float angle = getAngleForBe(be, be.getBlockPos(), face.getAxis()) * (DeeperGearboxVisual.getSpeedOnFace(be, face) == be.getSpeed() ? 1 : -1);
             kineticRotationTransform(CachedBuffers.partialFacing(RSPartialModels.DEEPER_SHAFT_HALF, state, face), be, face.getAxis(), angle, light)
                     .renderInto(ms, buffer.getBuffer(RenderType.solid()));
         }

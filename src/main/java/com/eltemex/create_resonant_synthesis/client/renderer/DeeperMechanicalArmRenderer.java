@@ -1,6 +1,7 @@
 /*
  * Draws the deeper mechanical arm: the cog turning, and the parts posed as a chain by the angles read through
- * ArmBlockEntityAccessor, the held item in the claw; a ceiling arm is turned over. The visual uses the same chain.
+ * ArmBlockEntityAccessor, the held item in the claw; a ceiling arm is turned over. The visual uses the same chain and,
+ * where it runs, leaves the renderer only the held item.
  */
 package com.eltemex.create_resonant_synthesis.client.renderer;
 
@@ -15,6 +16,7 @@ import com.simibubi.create.content.kinetics.base.KineticBlockEntityRenderer;
 import com.simibubi.create.content.kinetics.mechanicalArm.ArmBlockEntity;
 import com.simibubi.create.foundation.render.CachedBuffers;
 
+import dev.engine_room.flywheel.api.visualization.VisualizationManager;
 import dev.engine_room.flywheel.lib.model.baked.PartialModel;
 
 import java.util.function.BiConsumer;
@@ -33,9 +35,10 @@ public class DeeperMechanicalArmRenderer extends KineticBlockEntityRenderer<Deep
     protected void renderSafe(DeeperMechanicalArmBlockEntity be, float partialTicks, PoseStack ms, MultiBufferSource buffer, int light, int overlay) {
         super.renderSafe(be, partialTicks, ms, buffer, light, overlay);
         VertexConsumer vb = buffer.getBuffer(RenderType.solid());
+        boolean visualized = VisualizationManager.supportsVisualization(be.getLevel());
         ms.pushPose();
         posePartsAndItem(be, partialTicks, ms,
-                (part, pose) -> CachedBuffers.partial(part, be.getBlockState()).light(light).renderInto(pose, vb),
+                (part, pose) -> { if (!visualized) CachedBuffers.partial(part, be.getBlockState()).light(light).renderInto(pose, vb); },
                 (item, pose) -> vb.draw(item, pose.last()));
         ms.popPose();
     }

@@ -11,6 +11,8 @@ import com.simibubi.create.content.kinetics.press.MechanicalPressBlockEntity;
 import com.simibubi.create.content.kinetics.press.PressingBehaviour;
 import com.simibubi.create.foundation.render.CachedBuffers;
 
+import dev.engine_room.flywheel.api.visualization.VisualizationManager;
+
 import net.createmod.catnip.render.SuperByteBuffer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
@@ -23,6 +25,7 @@ public class DeeperPressRenderer extends KineticBlockEntityRenderer<MechanicalPr
     @Override
     protected void renderSafe(MechanicalPressBlockEntity be, float partialTicks, PoseStack ms, MultiBufferSource buffer, int light, int overlay) {
         super.renderSafe(be, partialTicks, ms, buffer, light, overlay);
+        if (VisualizationManager.supportsVisualization(be.getLevel())) return;
         PressingBehaviour pressingBehaviour = be.getPressingBehaviour();
         // The same offset as DeeperPressVisual: the rendered offset scaled by the mode's head offset.
         float renderedHeadOffset = pressingBehaviour.getRenderedHeadOffset(partialTicks) * pressingBehaviour.mode.headOffset;

@@ -8,6 +8,8 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.simibubi.create.content.kinetics.base.KineticBlockEntityRenderer;
 import com.simibubi.create.foundation.render.CachedBuffers;
 
+import dev.engine_room.flywheel.api.visualization.VisualizationManager;
+
 import net.createmod.catnip.render.SuperByteBuffer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
@@ -21,6 +23,7 @@ public class ResonantMixerRenderer extends KineticBlockEntityRenderer<ResonantMi
     @Override
     protected void renderSafe(ResonantMixerBlockEntity be, float partialTicks, PoseStack ms, MultiBufferSource buffer, int light, int overlay) {
         super.renderSafe(be, partialTicks, ms, buffer, light, overlay);
+        if (VisualizationManager.supportsVisualization(be.getLevel())) return;
         VertexConsumer vb = buffer.getBuffer(RenderType.solid());
         BlockState state = be.getBlockState();
         float renderedHeadOffset = be.getRenderedHeadOffset(partialTicks);

@@ -1,6 +1,6 @@
 /*
  * Visual of the deeper gearbox: a deeper half shaft on each face DeeperGearboxBlock gives a shaft, turning about
- * that face's axis, the negative faces against the positive ones.
+ * that face's axis by where its power comes from, and lit and cracked.
  */
 package com.eltemex.create_resonant_synthesis.client.visual;
 
@@ -10,13 +10,17 @@ import com.simibubi.create.AllInstanceTypes;
 import com.simibubi.create.content.kinetics.base.RotatingInstance;
 import com.simibubi.create.content.kinetics.gearbox.GearboxBlockEntity;
 
+import dev.engine_room.flywheel.api.instance.Instance;
 import dev.engine_room.flywheel.api.visualization.VisualizationContext;
+import dev.engine_room.flywheel.lib.instance.FlatLit;
 import dev.engine_room.flywheel.lib.model.Models;
 import dev.engine_room.flywheel.lib.visual.AbstractBlockEntityVisual;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 
 public class DeeperGearboxVisual extends AbstractBlockEntityVisual<GearboxBlockEntity> {
@@ -33,9 +37,25 @@ public class DeeperGearboxVisual extends AbstractBlockEntityVisual<GearboxBlockE
         }
     }
 
-    /** The speed a face's shaft turns at: the gearbox's own on positive faces, reversed on negative ones. */
+    /** As the library's gearbox: the source's face turns with it, its opposite and other axes' faces of its direction against it. */
     public static float getSpeedOnFace(GearboxBlockEntity blockEntity, Direction face) {
-        return blockEntity.getSpeed() * face.getAxisDirection().getStep();
+        float speed = blockEntity.getSpeed();
+        if (!blockEntity.hasSource()) return speed;
+        BlockPos pos = blockEntity.getBlockPos(), source = blockEntity.source;
+        if (pos.relative(face).equals(source)) return speed;
+        if (pos.relative(face, -1).equals(source)) return -speed;
+        int sourceStep = source.getX() - pos.getX() + source.getY() - pos.getY() + source.getZ() - pos.getZ();
+        return face.getAxisDirection().getStep() == sourceStep ? -speed : speed;
+    }
+
+    @Override
+    public void updateLight(float partialTick) {
+        relight(shafts.toArray(FlatLit[]::new));
+    }
+
+    @Override
+    public void collectCrumblingInstances(Consumer<Instance> consumer) {
+        shafts.forEach(consumer);
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * Flywheel visual of the deeper mechanical arm: the cog turns through the base class, and every frame the
- * parts are posed through DeeperMechanicalArmRenderer's chain; the renderer draws the held item.
+ * parts are posed through DeeperMechanicalArmRenderer's chain, lit and cracked with the cog; the renderer draws the held item.
  */
 package com.eltemex.create_resonant_synthesis.client.visual;
 
@@ -10,8 +10,10 @@ import com.eltemex.create_resonant_synthesis.common.blockentity.DeeperMechanical
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.simibubi.create.content.kinetics.base.SingleAxisRotatingVisual;
 
+import dev.engine_room.flywheel.api.instance.Instance;
 import dev.engine_room.flywheel.api.visual.DynamicVisual;
 import dev.engine_room.flywheel.api.visualization.VisualizationContext;
+import dev.engine_room.flywheel.lib.instance.FlatLit;
 import dev.engine_room.flywheel.lib.instance.InstanceTypes;
 import dev.engine_room.flywheel.lib.instance.TransformedInstance;
 import dev.engine_room.flywheel.lib.model.Models;
@@ -20,6 +22,7 @@ import dev.engine_room.flywheel.lib.visual.SimpleDynamicVisual;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 
 public class DeeperMechanicalArmVisual extends SingleAxisRotatingVisual<DeeperMechanicalArmBlockEntity> implements SimpleDynamicVisual {
     private final Map<PartialModel, TransformedInstance> parts = new HashMap<>();
@@ -46,8 +49,20 @@ public class DeeperMechanicalArmVisual extends SingleAxisRotatingVisual<DeeperMe
     }
 
     @Override
+    public void updateLight(float partialTick) {
+        super.updateLight(partialTick);
+        relight(parts.values().toArray(FlatLit[]::new));
+    }
+
+    @Override
     protected void _delete() {
         super._delete();
         parts.values().forEach(TransformedInstance::delete);
+    }
+
+    @Override
+    public void collectCrumblingInstances(Consumer<Instance> consumer) {
+        super.collectCrumblingInstances(consumer);
+        parts.values().forEach(consumer);
     }
 }

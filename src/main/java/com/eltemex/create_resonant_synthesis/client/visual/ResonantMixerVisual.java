@@ -1,6 +1,6 @@
 /*
  * Flywheel visual of the resonant mixer: the shaftless deeper cogwheel turning, and the pole and spinning head
- * lowered by the mixer's head offset, moved every frame.
+ * lowered by the mixer's head offset, moved every frame, and lit and cracked with the cogwheel.
  */
 package com.eltemex.create_resonant_synthesis.client.visual;
 
@@ -10,12 +10,15 @@ import com.simibubi.create.AllInstanceTypes;
 import com.simibubi.create.content.kinetics.base.RotatingInstance;
 import com.simibubi.create.content.kinetics.base.SingleAxisRotatingVisual;
 
+import dev.engine_room.flywheel.api.instance.Instance;
 import dev.engine_room.flywheel.api.visual.DynamicVisual;
 import dev.engine_room.flywheel.api.visualization.VisualizationContext;
 import dev.engine_room.flywheel.lib.instance.InstanceTypes;
 import dev.engine_room.flywheel.lib.instance.OrientedInstance;
 import dev.engine_room.flywheel.lib.model.Models;
 import dev.engine_room.flywheel.lib.visual.SimpleDynamicVisual;
+
+import java.util.function.Consumer;
 
 import net.minecraft.core.Direction;
 
@@ -43,9 +46,22 @@ public class ResonantMixerVisual extends SingleAxisRotatingVisual<ResonantMixerB
     }
 
     @Override
+    public void updateLight(float partialTick) {
+        super.updateLight(partialTick);
+        relight(mixerHead, mixerPole);
+    }
+
+    @Override
     protected void _delete() {
         super._delete();
         mixerHead.delete();
         mixerPole.delete();
+    }
+
+    @Override
+    public void collectCrumblingInstances(Consumer<Instance> consumer) {
+        super.collectCrumblingInstances(consumer);
+        consumer.accept(mixerHead);
+        consumer.accept(mixerPole);
     }
 }
