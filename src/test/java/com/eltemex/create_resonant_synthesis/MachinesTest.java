@@ -114,9 +114,10 @@ class MachinesTest extends ClientTest {
 
     @Test
     void aPairTurningAgainstEachOtherMakesAValidControllerFacingAsTheLibrarys() {
-        KineticBlockEntity first = wheel(pos, Direction.Axis.Z, 32), other = wheel(far, Direction.Axis.Z, -32);
+        KineticBlockEntity first = wheel(pos, Direction.Axis.Z, 64), other = wheel(far, Direction.Axis.Z, -32);
+        wheel(new BlockPos(1, 0, -1), Direction.Axis.Z, 32);
         assertTrue(level.getBlockState(middle).getValue(CrushingWheelControllerBlock.VALID));
-        assertEquals(0.64f, controller().crushingspeed, 1e-4);
+        assertEquals(1.28f, controller().crushingspeed, 1e-4);
         assertEquals(Direction.UP, facing(middle));
         first.setSpeed(-32);
         other.setSpeed(32);
@@ -124,6 +125,9 @@ class MachinesTest extends ClientTest {
         other.setSpeed(-32);
         assertFalse(level.getBlockState(middle).getValue(CrushingWheelControllerBlock.VALID));
         assertEquals(0, controller().crushingspeed);
+        first.setSpeed(0);
+        other.setSpeed(32);
+        assertFalse(level.getBlockState(middle).getValue(CrushingWheelControllerBlock.VALID));
         level.removeBlock(other.getBlockPos(), false);
         assertTrue(level.getBlockState(middle).isAir());
         wheel(pos, Direction.Axis.X, 64);

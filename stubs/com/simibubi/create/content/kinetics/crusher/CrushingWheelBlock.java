@@ -1,4 +1,4 @@
-/* Stand-in for the kinetic library's crushing wheel: a placed one updates the controllers beside it. */
+/* Stand-in for the kinetic library's crushing wheel: its block entity asks it to update the controllers beside it. */
 package com.simibubi.create.content.kinetics.crusher;
 
 import com.simibubi.create.content.kinetics.base.RotatedPillarKineticBlock;
@@ -11,8 +11,5 @@ import net.minecraft.world.level.block.state.BlockState;
 public abstract class CrushingWheelBlock extends RotatedPillarKineticBlock implements IBE<CrushingWheelBlockEntity> {
     public CrushingWheelBlock(Properties properties) { super(properties); }
     public abstract void updateControllers(BlockState state, Level level, BlockPos pos, Direction side);
-    public void updateAllSides(BlockState state, Level level, BlockPos pos) {
-        for (Direction d : Direction.values()) if (d.getAxis() != state.getValue(AXIS)) updateControllers(state, level, pos, d);
-    }
-    @Override protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState old, boolean moved) { updateAllSides(state, level, pos); }
+    @Override public void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean moved) {}
 }

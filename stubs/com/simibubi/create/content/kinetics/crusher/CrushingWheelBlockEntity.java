@@ -1,9 +1,10 @@
-/* Stand-in for the kinetic library's crushing wheel block entity: a new speed updates its controllers. */
+/* Stand-in for the kinetic library's crushing wheel block entity: a new speed updates its controllers on all six sides. */
 package com.simibubi.create.content.kinetics.crusher;
 
 import com.simibubi.create.content.kinetics.base.KineticBlockEntity;
 
-import net.minecraft.core.BlockPos;
+import net.createmod.catnip.data.Iterate;
+import net.minecraft.core.*;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -12,6 +13,6 @@ public class CrushingWheelBlockEntity extends KineticBlockEntity {
     @Override
     public void onSpeedChanged(float previousSpeed) {
         super.onSpeedChanged(previousSpeed);
-        if (level != null && getBlockState().getBlock() instanceof CrushingWheelBlock wheel) wheel.updateAllSides(getBlockState(), level, getBlockPos());
+        if (level != null && getBlockState().getBlock() instanceof CrushingWheelBlock wheel) for (Direction d : Iterate.directions) wheel.updateControllers(getBlockState(), level, getBlockPos(), d);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Crushing wheel of the deeper kind: two on one axis with a free block between them, across that axis,
- * get a deeper controller there, VALID while they turn against each other at one speed, facing as the library's;
+ * get a deeper controller there, VALID while they turn in opposite senses, facing as the library's;
  * a removed wheel takes its deeper controllers with it.
  */
 package com.eltemex.create_resonant_synthesis.common.block;
@@ -11,6 +11,7 @@ import com.simibubi.create.content.kinetics.crusher.CrushingWheelBlock;
 import com.simibubi.create.content.kinetics.crusher.CrushingWheelBlockEntity;
 import com.simibubi.create.content.kinetics.crusher.CrushingWheelControllerBlock;
 
+import net.createmod.catnip.data.Iterate;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.Level;
@@ -28,6 +29,7 @@ public class DeeperCrushingWheelBlock extends CrushingWheelBlock {
 
     @Override
     public void updateControllers(BlockState state, Level level, BlockPos pos, Direction side) {
+        if (side.getAxis() == state.getValue(AXIS)) return;
         BlockPos controllerPos = pos.relative(side);
         BlockState here = level.getBlockState(pos);
         BlockState other = level.getBlockState(pos.relative(side, 2));
@@ -36,7 +38,7 @@ public class DeeperCrushingWheelBlock extends CrushingWheelBlock {
         boolean hasController = space.is(controller);
         // here is read again because on removal the wheel is already gone from the level.
         boolean pair = here.getBlock() instanceof DeeperCrushingWheelBlock && other.getBlock() instanceof DeeperCrushingWheelBlock
-                && other.getValue(AXIS) == here.getValue(AXIS) && side.getAxis() != here.getValue(AXIS);
+                && other.getValue(AXIS) == here.getValue(AXIS);
         if (!pair) {
             if (hasController) level.removeBlock(controllerPos, false);
             return;
@@ -45,7 +47,7 @@ public class DeeperCrushingWheelBlock extends CrushingWheelBlock {
 
         float speed = level.getBlockEntity(pos) instanceof DeeperCrushingWheelBlockEntity be ? be.getSpeed() : 0;
         float otherSpeed = level.getBlockEntity(pos.relative(side, 2)) instanceof DeeperCrushingWheelBlockEntity be ? be.getSpeed() : 0;
-        boolean valid = speed != 0 && otherSpeed == -speed;
+        boolean valid = speed * otherSpeed < 0;
         BlockState controllerState = (hasController ? space : controller.defaultBlockState()).setValue(CrushingWheelControllerBlock.VALID, valid);
         if (valid) controllerState = controllerState.setValue(CrushingWheelControllerBlock.FACING, controllerFacing(here, side, speed));
         level.setBlockAndUpdate(controllerPos, controllerState);
@@ -53,9 +55,9 @@ public class DeeperCrushingWheelBlock extends CrushingWheelBlock {
     }
 
     @Override
-    protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean moved) {
+    public void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean moved) {
         super.onRemove(state, level, pos, newState, moved);
-        updateAllSides(state, level, pos);
+        for (Direction d : Iterate.directions) updateControllers(state, level, pos, d);
     }
 
     /** The library's controller facing: wheel axis cross side axis, signed by this wheel's turning sense and the side's step. */
