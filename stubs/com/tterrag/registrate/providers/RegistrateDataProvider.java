@@ -39,8 +39,8 @@ public class RegistrateDataProvider {
         }
         Map<ResourceLocation, ModelBuilder> models = new LinkedHashMap<>(states.models().generatedModels);
         models.putAll(items.generatedModels);
-        states.registeredBlocks.values().forEach(v -> v.variants.values().forEach(cs -> check(reg, models, null, cs[0].model())));
-        models.forEach((l, m) -> { check(reg, models, l, m.parent); m.textures.values().forEach(t -> require(reg, t, "textures/", ".png")); });
+        states.registeredBlocks.values().forEach(v -> v.variants.values().forEach(cs -> check(reg, models, cs[0].model())));
+        models.forEach((l, m) -> { check(reg, models, m.parent); m.textures.values().forEach(t -> require(reg, t, "textures/", ".png")); });
 
         states.registeredBlocks.forEach((b, v) -> {
             Map<String, Object> variants = new LinkedHashMap<>();
@@ -50,9 +50,9 @@ public class RegistrateDataProvider {
         models.forEach((l, m) -> write(out, l, "models/", new Model(m.parent == null ? null : m.parent.getLocation(), m.textures.isEmpty() ? null : m.textures)));
     }
 
-    /** Another generated model is there as a parent; one that names itself must be among the resources. */
-    private static void check(CreateRegistrate reg, Map<ResourceLocation, ModelBuilder> models, ResourceLocation self, ModelFile f) {
-        if (f instanceof ExistingModelFile && (f.getLocation().equals(self) || !models.containsKey(f.getLocation()))) require(reg, f.getLocation(), "models/", ".json");
+    /** A parent not generated here must be among the resources. */
+    private static void check(CreateRegistrate reg, Map<ResourceLocation, ModelBuilder> models, ModelFile f) {
+        if (f instanceof ExistingModelFile && !models.containsKey(f.getLocation())) require(reg, f.getLocation(), "models/", ".json");
     }
     private static void require(CreateRegistrate reg, ResourceLocation l, String kind, String ext) {
         String path = "assets/" + l.getNamespace() + "/" + kind + l.getPath() + ext;

@@ -110,5 +110,7 @@ class StartTest {
         assertVariant("{'model':'minecraft:block/air'}", "deeper_crushing_wheel_controller", "valid=true,facing=up");
         assertVariant("{'model':'block/otherside_tank/block_single_window'}", "otherside_tank", "top=true,bottom=true,shape=window_nw");
         assertTrue(Files.readString(out.resolve(ASSETS + "models/item/sculk_cake.json")).contains("item/generated"));
+        for (String block : List.of("deeper_gearbox", "deeper_crushing_wheel"))
+            assertTrue(Files.readString(out.resolve(ASSETS + "models/item/" + block + ".json")).contains(block + "/block"));
     }
 }

@@ -536,7 +536,7 @@ public class RSCreateItems {
                     }, BlockStateProperties.WATERLOGGED);
                 })
                 .item()
-                    .model((ctx, prov) -> prov.withExistingParent(ctx.getName(), prov.modLoc("item/deeper_crushing_wheel")))
+                    .model((ctx, prov) -> prov.withExistingParent(ctx.getName(), prov.modLoc("block/deeper_crushing_wheel/block")))
                     .properties(p -> p.rarity(Rarity.RARE))
                     .tab(creativeTab)
                     .build()
@@ -657,7 +657,7 @@ public class RSCreateItems {
                         (s, f) -> f.getAxis() == s.getValue(DeeperGearboxBlock.AXIS))))
                 .blockstate(BlockStateGen.axisBlockProvider(true))
                 .item()
-                    .model((ctx, prov) -> prov.withExistingParent(ctx.getName(), prov.modLoc("item/deeper_gearbox")))
+                    .model((ctx, prov) -> prov.withExistingParent(ctx.getName(), prov.modLoc("block/deeper_gearbox/block")))
                     .properties(p -> p.rarity(Rarity.RARE))
                     .tab(creativeTab)
                     .build()
