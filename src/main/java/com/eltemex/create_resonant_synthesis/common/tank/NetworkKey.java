@@ -67,13 +67,13 @@ public final class NetworkKey {
         // comparison treats two null owners as equal.
         return freq1 == other.freq1
             && freq2 == other.freq2
-            && java.util.Objects.equals(owner, other.owner);
+            && Objects.equals(owner, other.owner);
     }
 
     @Override
     public int hashCode() {
         // Hashes the same three fields that equals compares, so equal keys always land in the same
         // hash bucket.
-        return java.util.Objects.hash(freq1, freq2, owner);
+        return Objects.hash(freq1, freq2, owner);
     }
 }

@@ -56,7 +56,7 @@ public class OthersideTank implements IFluidHandler {
     public int getTankCapacity(int tank) {
         // The reported capacity is fixed for any index and does not depend on the network's
         // contents.
-        return 16000;
+        return OthersideTanksData.CAPACITY;
     }
     
     @Override

@@ -75,8 +75,7 @@ public class OthersideTankBlock extends FluidTankBlock {
             // The client reports success so the hand swing happens, while the server does the
             // actual transfer.
             if (level.isClientSide()) return ItemInteractionResult.SUCCESS;
-            var beOpt = level.getBlockEntity(pos);
-            if (beOpt instanceof OthersideTankBlockEntity otbe) {
+            if (level.getBlockEntity(pos) instanceof OthersideTankBlockEntity otbe) {
                 // Going through the registered block capability, rather than building a handler
                 // here, uses the same network-backed handler that pipes see.
                 IFluidHandler handler = level.getCapability(Capabilities.FluidHandler.BLOCK,
