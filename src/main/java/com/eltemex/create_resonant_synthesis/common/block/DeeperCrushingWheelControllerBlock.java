@@ -16,7 +16,6 @@ import net.createmod.catnip.data.Iterate;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
@@ -51,10 +50,8 @@ public class DeeperCrushingWheelControllerBlock extends CrushingWheelControllerB
                     // The wheel must turn across the line to the controller: a wheel to the east
                     // (direction axis X) qualifies only with a Y or Z axis.
                     if(neighbour.getValue(BlockStateProperties.AXIS)!=d.getAxis()) {
-                        BlockEntity adjBE = world.getBlockEntity(pos.relative(d));
-                        if(adjBE instanceof DeeperCrushingWheelBlockEntity cwbe){
-                            BlockEntity be = world.getBlockEntity(pos);
-                            if(be instanceof DeeperCrushingWheelControllerBlockEntity cbe) {
+                        if(world.getBlockEntity(pos.relative(d)) instanceof DeeperCrushingWheelBlockEntity cwbe){
+                            if(world.getBlockEntity(pos) instanceof DeeperCrushingWheelControllerBlockEntity cbe) {
                                 // Speed is divided by 50 and made positive: a wheel turning at
                                 // -128 gives a crushing speed of 2.56.
                                 cbe.crushingspeed = Math.abs(cwbe.getSpeed() / 50f);
